@@ -1,0 +1,33 @@
+package app.binding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.value.ValueSupplier;
+import app.viewmodel.HiltViewModelFactories;
+
+public abstract class HiltActivityOne extends BaseActivity implements ValueSupplier {
+    public volatile dagger.hilt.android.internal.managers.b hiltComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityOne() { addOnContextAvailableListener(new ActivityInjectionListener(this, 1)); }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object supply() {
+        if (hiltComponentManager == null) {
+            synchronized (componentLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                }
+            }
+        }
+        return hiltComponentManager.o();
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import app.catalog.PaymentStatus;
+
+/**
+ * This is the same PaymentStatus ordinal table as in SwitchMaps, held separately. Statuses not
+ * listed map to 0.
+ */
+abstract public class PaymentSwitchMap {
+    public static final int[] $SwitchMap$app$catalog$PaymentStatus;
+
+    static {
+        int[] paymentStatuses = new int[PaymentStatus.values().length];
+        // Each entry is guarded, so a constant that no longer exists leaves its slot at 0 instead
+        // of failing class initialization.
+        try {
+            paymentStatuses[PaymentStatus.PAYMENT_COMPLETED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            paymentStatuses[PaymentStatus.PAYMENT_CANCELLED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            paymentStatuses[PaymentStatus.PAYMENT_DECLINED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$catalog$PaymentStatus = paymentStatuses;
+    }
+}

@@ -1,0 +1,18 @@
+package app.catalog;
+
+import l5.Assertions;
+
+import u8.EnumEntries;
+
+public enum ContentTab {
+  DETAILS, CATEGORY, VIDEO;
+
+  /**
+   * Built once from values(), in declaration order.
+   */
+  private static final EnumEntries entries = Assertions.enumEntries(values());
+
+  public static EnumEntries getEntries() {
+    return entries;
+  }
+}

@@ -1,0 +1,16 @@
+package app.catalog;
+
+import l5.Assertions;
+
+import u8.EnumEntries;
+
+public enum EventType {
+    RELOAD_PROFILE, EXAM_FINISHED, RESET_EXAMS, PAYMENT_COMPLETED, PAYMENT_CANCELLED, PAYMENT_DECLINED,
+    REFRESH_ORDER, CATEGORY_CHANGED, HEALTH_EXAM_REPEAT, EXAM_REPEAT, SHOW_VOUCHER, CHECK_PRO;
+
+    /**
+     * Built once from values(), so reordering constants changes both ordinal() and this order.
+     */
+    private static final EnumEntries entries = Assertions.enumEntries(values());
+    public static EnumEntries getEntries() { return entries; }
+}

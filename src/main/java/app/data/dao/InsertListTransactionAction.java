@@ -1,0 +1,65 @@
+package app.data.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import app.binding3.ReaderAdapter;
+import app.coroutines.context.Continuation;
+import app.coroutines.lambda.CoroutineSuspendLambda;
+import app.coroutine.CoroutineState;
+import app.database.ClearTableDaoState;
+import app.functions.SuspendFunction2;
+import app.lang.UnitValue;
+import app.runtime.KotlinIntrinsics;
+import coroutine.job.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Inserts all items as one Room transaction, so either every row is written or none. Runs to
+ * completion without suspending.
+ */
+public final class InsertListTransactionAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+
+    public final ReaderAdapter daoHolder;
+    public final List items;
+
+    public InsertListTransactionAction(final ReaderAdapter daoHolder, final List items, final Continuation continuation) {
+        super(continuation);
+        this.daoHolder = daoHolder;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, final Continuation continuation) {
+        return new InsertListTransactionAction(this.daoHolder, this.items, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InsertListTransactionAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+
+        // Rethrows if resumed with a failure result.
+        KotlinIntrinsics.throwOnFailure(param);
+        ClearTableDaoState dao = (ClearTableDaoState) this.daoHolder.delegate;
+        RoomDatabase database = (RoomDatabase) dao.database;
+        // Throws when called inside a suspending Room transaction.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) dao.insertionAdapter).insert(this.items);
+            // Reached only if every insert succeeded; skipping it makes endTransaction roll back.
+            // An empty list commits nothing.
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.di;
+
+import binding.ActivityResultListener;
+import binding.ClickCallback;
+import binding.HealthObserver;
+import binding.MembershipCategory;
+import binding.ResultCallback;
+
+import tabbar.MembershipLambdaFactory;
+import tabbar.QuestionnaireDao;
+import tabbar.ResetType;
+
+import collect.ViewModelMapBuilder;
+
+import providers.ViewModelInitializer;
+
+/**
+ * Activity-level component. It keeps its application and retained parents so that view models
+ * built here can reach their bindings.
+ */
+public final class ActivityComponent implements binding.ActivityCallbacks, MembershipCategory, ClickCallback, HealthObserver, ResultCallback, ActivityResultListener, register.ResetDialogListener, extras.ExtraKey, tabbar.TabBarListener, tabbar.TabBarCallbacks, tabbar.TabBarFactory, tabbar.TabBarActions, QuestionnaireDao, MembershipLambdaFactory, ResetType, viewmodel.ViewModelComponent, dagger.hilt.android.internal.managers.i_2, value.ValueComponent {
+
+  public final ApplicationCImpl appComponent;
+
+  public final ActivityRetainedCImpl retainedComponent;
+
+  public final ActivityComponent self;
+
+  public ActivityComponent(ApplicationCImpl appComponent, ActivityRetainedCImpl retainedComponent) {
+    this.self = this;
+    this.appComponent = appComponent;
+    this.retainedComponent = retainedComponent;
+  }
+
+  /**
+   * Each map key is a fully qualified view-model class name. ViewModelInitializer receives both
+   * parent components.
+   */
+  public final app.viewmodel.ViewModelBindings createViewModelFactory() {
+      String[] keyset = { "co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel" };
+      int i = ViewModelMapBuilder.defaultCapacity;
+      // Ten slots hold the six names set below plus the four from keyset, which are copied into
+      // slots 6 to 9. Adding a key means raising both 10s and the arraycopy count.
+      Object[] objArr = new Object[10];
+      objArr[0] = "co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedLecturesViewModel";
+      objArr[1] = "co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedQuestionsViewModel";
+      objArr[2] = "co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel";
+      objArr[3] = "co.priveria.admin.autoshkolla.architecture.viewmodels.exam.ExamResultViewModel";
+      objArr[4] = "co.priveria.admin.autoshkolla.architecture.viewmodels.exercise.ExerciseViewModel";
+      objArr[5] = "co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel";
+      System.arraycopy(keyset, 0, objArr, 6, 4);
+      ViewModelMapBuilder mapBuilder = ViewModelMapBuilder.of(10, objArr);
+      return new app.viewmodel.ViewModelBindings(mapBuilder,new ViewModelInitializer(appComponent,retainedComponent,0));
+    }
+}

@@ -1,0 +1,110 @@
+package app.learning.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.BaseFragment;
+import app.value.ValueSupplier;
+import app.viewmodel.ViewModelFactories;
+import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningDetailsFragment;
+
+/**
+ * Base of LearningDetailsFragment. getContext() hands out componentManager, which is built once
+ * from the base context, and the component comes from supply().
+ */
+public abstract class HiltDetailsFragment extends BaseFragment implements ValueSupplier {
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+
+    // Created lazily, guarded by componentLock.
+    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+
+    public final Object componentLock = new Object();
+
+    @Override public final Context getContext() {
+        // Without a base context the wrapper is only created when contextDisabled is set.
+        if (super.getContext() == null && !contextDisabled) {
+            return null;
+        }
+        setupComponentManager();
+        return componentManager;
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * componentHolder is volatile, so double-checked locking creates one instance and never
+     * exposes a half-built one to another thread.
+     */
+    @Override
+    public final Object supply() {
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return componentHolder.o();
+    }
+
+    // Both onAttach variants set up the context wrapper; injection runs only on the first attach.
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // _tmp is false only when a manager already exists and h_2.b of it is not this activity.
+        // That is the re-attach case the message describes.
+        boolean _tmp = this.componentManager == null || dagger.hilt.android.internal.managers.h_2.b(this.componentManager) == activity;
+        com.bumptech.glide.c_2.j(_tmp, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentManager();
+        // injected is set first, so a later attach never repeats the casts. The casts throw
+        // ClassCastException if supply() or this is of another type.
+        if (!injected) {
+            injected = true;
+            ((MembershipCategory)supply()).getClass();
+            ((LearningDetailsFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentManager();
+        if (!injected) {
+            injected = true;
+            ((MembershipCategory)supply()).getClass();
+            ((LearningDetailsFragment) this).getClass();
+        }
+    }
+
+    /**
+     * Runs once. A later attach keeps the manager and contextDisabled taken from the first base
+     * context.
+     */
+    public final void setupComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            contextDisabled = com.bumptech.glide.c_2.K(super.getContext());
+        }
+    }
+
+    public boolean contextDisabled;
+
+
+    /**
+     * Each call clones the inflater with a fresh wrapper, so views it inflates get that wrapper as
+     * their context.
+     */
+    @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+    }
+}

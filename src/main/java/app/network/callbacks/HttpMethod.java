@@ -1,0 +1,22 @@
+package app.network.callbacks;
+
+import assertions.Assertions;
+import enums.EnumEntries;
+
+/**
+ * execute sends toString() as the HTTP verb, so these constants must keep their exact spellings.
+ */
+public enum HttpMethod {
+    GET,
+    POST,
+    PUT,
+    PATCH,
+    DELETE,
+    HEAD;
+
+    private static final EnumEntries $ENTRIES = Assertions.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,12 @@
+package app.register
+
+import androidx.activity.ComponentActivity
+import app.callback.Producer
+
+class ActivityViewModelFactory(val activity: ComponentActivity) :
+    Producer<androidx.lifecycle.ViewModelProvider.Factory?> {
+    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory? {
+        // Read on each call, so the activity's current default factory is returned.
+        return activity.defaultViewModelProviderFactory
+    }
+}

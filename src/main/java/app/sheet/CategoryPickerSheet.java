@@ -1,0 +1,117 @@
+package app.sheet;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.priveria.admin.autoshkolla.R;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.List;
+
+import app.binding2.AbstractCloseListBinding;
+import app.catalog.LicenseCategory;
+import app.questionnaire.ui.QuestionResultAdapter;
+import app.ui.SpacingDecorations;
+import app.ui2.SpacingItemDecoration;
+
+/**
+ * Bottom sheet that lists a fixed set of license categories and marks the selected one. It opens
+ * fully expanded through BottomSheetShowListener kind 0.
+ */
+public final class CategoryPickerSheet
+extends BottomSheetDialogFragment {
+    public static final int STYLE_DEFAULT;
+    public AbstractCloseListBinding binding;
+    public final LicenseCategory category;
+    public final QuestionResultAdapter adapter;
+    public BottomSheetBehavior behavior;
+    public final List categories;
+    public LicenseCategory selectedCategory;
+
+    public CategoryPickerSheet(LicenseCategory licenseCategory) {
+        k5.k_2.o(licenseCategory, "category");
+        this.category = licenseCategory;
+        // This list fixes which categories appear and in what order. A LicenseCategory constant
+        // missing from it is never shown.
+        this.categories = k5.k_2.F(new LicenseCategory[]{LicenseCategory.A, LicenseCategory.B, LicenseCategory.C1, LicenseCategory.C, LicenseCategory.D, LicenseCategory.KC, LicenseCategory.KD});
+        // Built in the constructor so the binder can refer back to this sheet. Its items are set
+        // only in onViewCreated.
+        this.adapter = new QuestionResultAdapter(R.layout.item_learn_category, new LearnCategoryBinder(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // setStyle must run before the dialog is created, so the theme is set here and not in
+        // onCreateView.
+        this.setStyle(0, R.style.AppBottomSheetDialogTheme);
+        // Reset on every onCreate, so a recreated sheet starts again from the category passed to
+        // the constructor.
+        this.selectedCategory = this.category;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k5.k_2.o(layoutInflater, "inflater");
+        Dialog dialog = this.getDialog();
+        // With no dialog, no show listener is set, and the sheet is not forced open.
+        if (dialog != null) {
+            dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 0));
+        }
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet_category, viewGroup, false);
+        k5.k_2.n(inflated, "inflate(...)");
+        AbstractCloseListBinding created = (AbstractCloseListBinding) inflated;
+        this.binding = created;
+        created.setLifecycleOwner(this.getViewLifecycleOwner());
+        ViewDataBinding current = this.binding;
+        if (current == null) {
+            k5.k_2.Q("binding");
+            throw null;
+        }
+        View root = current.getRoot();
+        k5.k_2.n(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        k5.k_2.o(view, "view");
+        super.onViewCreated(view, bundle);
+        AbstractCloseListBinding current = this.binding;
+        if (current == null) {
+            k5.k_2.Q("binding");
+            throw null;
+        }
+        SpacingItemDecoration decoration = SpacingDecorations.spacing(12);
+        RecyclerView recyclerView = current.recyclerView;
+        recyclerView.addItemDecoration(decoration);
+        // Turned off so the list does not take the scroll gestures the bottom sheet uses for
+        // dragging.
+        recyclerView.setNestedScrollingEnabled(false);
+        QuestionResultAdapter adapter = this.adapter;
+        // Items are set before the adapter is attached, so the first layout pass already has every
+        // row.
+        adapter.setItems(this.categories);
+        recyclerView.setAdapter(adapter);
+        AbstractCloseListBinding closeBinding = this.binding;
+        if (closeBinding == null) {
+            k5.k_2.Q("binding");
+            throw null;
+        }
+        androidx.navigation.b listener = new androidx.navigation.b(4, this);
+        closeBinding.buttonClose.setOnClickListener(listener);
+    }
+
+    static {
+        STYLE_DEFAULT = 0;
+    }
+}

@@ -1,0 +1,77 @@
+package app.sheet;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.priveria.admin.autoshkolla.R;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.binding2.CloseDialogBaseBinding;
+
+/**
+ * Gift information bottom sheet with a close button. It opens fully expanded through
+ * BottomSheetShowListener kind 3.
+ */
+public final class GiftInfoSheet
+extends BottomSheetDialogFragment {
+    public static final int STYLE_DEFAULT;
+    public CloseDialogBaseBinding binding;
+    public BottomSheetBehavior behavior;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The theme has to be set before the dialog is created, so it is set here.
+        this.setStyle(0, R.style.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k5.k_2.o(layoutInflater, "inflater");
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            // Kind 3 must stay paired with this class, or the listener's cast throws when the
+            // dialog is shown.
+            dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 3));
+        }
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet_gift_info, viewGroup, false);
+        k5.k_2.n(inflated, "inflate(...)");
+        CloseDialogBaseBinding created = (CloseDialogBaseBinding) inflated;
+        this.binding = created;
+        // Tied to the view's lifecycle, so bound observers stop when the view is destroyed.
+        created.setLifecycleOwner(this.getViewLifecycleOwner());
+        ViewDataBinding current = this.binding;
+        if (current == null) {
+            k5.k_2.Q("binding");
+            throw null;
+        }
+        View root = current.getRoot();
+        k5.k_2.n(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        k5.k_2.o(view, "view");
+        super.onViewCreated(view, bundle);
+        CloseDialogBaseBinding current = this.binding;
+        if (current == null) {
+            k5.k_2.Q("binding");
+            throw null;
+        }
+        androidx.navigation.b listener = new androidx.navigation.b(6, this);
+        current.closeButton.setOnClickListener(listener);
+    }
+
+    static {
+        STYLE_DEFAULT = 0;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sheet;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.catalog.EventType;
+
+/**
+ * Click handler for ExamResultSheet. Kind 0 finishes and dismisses. Any other kind first publishes
+ * HEALTH_EXAM_REPEAT together with the sheet's payload, then finishes and dismisses.
+ */
+public final class ResultClickListener
+implements View.OnClickListener {
+    public final int kind;
+    public final ExamResultSheet owner;
+
+    public ResultClickListener(ExamResultSheet examResultSheet, int kind) {
+        this.kind = kind;
+        this.owner = examResultSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ExamResultSheet owner = this.owner;
+        switch (kind) {
+            case 0: {
+                k5.k_2.o(owner, "this$0");
+                Activity activity = owner.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+                owner.dismiss();
+                return;
+            }
+            default: {
+                k5.k_2.o(owner, "this$0");
+                // Publishes a repeat request for the health exam before closing
+                r9.e_2.b().f(k5.k_2.F(EventType.HEALTH_EXAM_REPEAT, owner.payload));
+                Activity activity = owner.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+                owner.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.start2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.BaseFragment;
+import app.value.ValueSupplier;
+import app.viewmodel.HiltViewModelFactories;
+
+import co.priveria.admin.autoshkolla.architecture.fragments.start.IntroductionFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.j_2;
+
+/**
+ * Injection base for IntroductionFragment, with the same attach and context rules as the other
+ * start fragments.
+ */
+public abstract class HiltIntroductionFragmentBase extends BaseFragment implements ValueSupplier {
+  public j_2 componentManager;
+
+  public volatile h_2 componentHolder;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Returns the wrapped context, or null while no base context is attached.
+   */
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Null only while the base context is absent and componentAvailable is still false.
+    if (super.getContext() == null && !componentAvailable) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object supply() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          // Created once under componentLock; the volatile field makes the finished holder visible
+          // to other threads.
+          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+        }
+      }
+    }
+    return componentHolder.o();
+  }
+
+  public boolean componentAvailable;
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    j_2 manager = componentManager;
+    // Only the first attach may set the activity; a retained fragment attaching to a new activity
+    // fails here.
+    com.bumptech.glide.c_2.j(
+            manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      // The flag is shared by both onAttach overloads, so injection happens once per instance.
+      injected = true;
+      ResetDialogListener injector = ((ResetDialogListener) supply());
+      IntroductionFragment fragment = (IntroductionFragment) this;
+      // Throws if supply() returned null; no field of the fragment is filled.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      ResetDialogListener injector = ((ResetDialogListener) supply());
+      IntroductionFragment fragment = (IntroductionFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @NonNull
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new j_2(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager =
+          new j_2(super.getContext(), this);
+      // componentAvailable is fixed when componentManager is first built and never recomputed.
+      componentAvailable = com.bumptech.glide.c_2.K(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package app.start2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.data.AccountManager;
+import app.di.FragmentCImpl;
+import app.fragment.BaseFragment;
+import app.value.ValueSupplier;
+import app.viewmodel.HiltViewModelFactories;
+
+import co.priveria.admin.autoshkolla.architecture.fragments.start.StartFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.j_2;
+
+/**
+ * Injection base for StartFragment; unlike its siblings it fills baseAccountManager on first
+ * attach.
+ */
+public abstract class HiltStartFragmentBase extends BaseFragment implements ValueSupplier {
+  public j_2 componentManager;
+
+  public volatile h_2 componentHolder;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Returns the wrapped context, or null while no base context is attached.
+   */
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Without a base context and without componentAvailable there is nothing to wrap, so null is
+    // returned.
+    if (super.getContext() == null && !componentAvailable) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object supply() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          // Double-checked creation: the volatile read skips the lock once componentHolder exists.
+          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+        }
+      }
+    }
+    return componentHolder.o();
+  }
+
+  public boolean componentAvailable;
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    j_2 manager = componentManager;
+    // An earlier attach leaves componentManager non-null, and a different activity then fails this
+    // check.
+    com.bumptech.glide.c_2.j(
+            manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    injectFragment();
+  }
+
+  @NonNull
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new j_2(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager =
+          new j_2(super.getContext(), this);
+      // Evaluated once, alongside the first componentManager, from the context present then.
+      componentAvailable = com.bumptech.glide.c_2.K(super.getContext());
+    }
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // Set first so the second onAttach overload does not inject again.
+      injected = true;
+      // The cast to FragmentCImpl ties injection to that component; baseAccountManager comes from
+      // its provider.
+      GameDao injector = ((GameDao) supply());
+      ((StartFragment) this).baseAccountManager =
+          (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
+    }
+  }
+}

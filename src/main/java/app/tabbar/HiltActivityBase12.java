@@ -1,0 +1,39 @@
+package app.tabbar;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.binding.ActivityInjectionListener;
+import app.value.ValueSupplier;
+
+public abstract class HiltActivityBase12 extends BaseActivity implements ValueSupplier {
+    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityBase12() {
+        // Each base passes its own id, 12 here, to the shared listener, so the id must stay
+        // unique.
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 12));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return x7.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object supply() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                }
+            }
+        }
+        // volatile lets the unlocked null check see a fully built manager; the lock keeps it to
+        // one manager per activity.
+        return this.componentManager.o();
+    }
+}

@@ -1,0 +1,78 @@
+package app.tabbar.tasks
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.DataCache
+import app.data.ExamRepository
+import app.data.LectureRepository
+import app.start.StartCodes95Job
+import app.start.StartGamesJob
+import app.start.StartLicensesJob
+import app.start.StartListHandler
+import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
+import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+class TabBarStartCallback(
+    private val viewModel: ViewModel,
+    private val kind: Int
+) : Lambda<Unit>(4), (List<*>?, List<*>?, List<*>?, Exception?) -> Unit {
+    /**
+     * Lists are handled only when all three are non-null; the error is handled on its own, so one
+     * call may do both.
+     */
+    fun handleResult(
+        games: List<*>?,
+        licenses: List<*>?,
+        codes95: List<*>?,
+        result: Exception?
+    ) {
+        when (kind) {
+            0 -> {
+                // This branch launches the three jobs before filling DataCache, LectureRepository
+                // and ExamRepository; the start branch fills them first.
+                if (games != null && licenses != null && codes95 != null) {
+                    val model = viewModel as TabBarViewModel
+                    model.viewModelScope.launch(block = TabBarGamesJob(model))
+                        .invokeOnCompletion(TabBarListHandler(model, games, 1))
+                    model.viewModelScope.launch(block = TabBarCodes95Job(model))
+                        .invokeOnCompletion(TabBarListHandler(model, codes95, 2))
+                    model.viewModelScope.launch(block = TabBarLicensesJob(model))
+                        .invokeOnCompletion(TabBarListHandler(model, licenses, 3))
+                    DataCache.setQuestionnaires(codes95)
+                    LectureRepository.setLectures(games)
+                    ExamRepository.insertAll(licenses)
+                }
+                // Only the loading flag is reset; the error itself is not posted.
+                if (result != null) {
+                    (viewModel as TabBarViewModel).loading.postValue(false)
+                }
+            }
+            else -> {
+                if (games != null && licenses != null && codes95 != null) {
+                    DataCache.setQuestionnaires(codes95)
+                    LectureRepository.setLectures(games)
+                    ExamRepository.insertAll(licenses)
+                    val model = viewModel as StartViewModel
+                    model.viewModelScope.launch(block = StartGamesJob(model))
+                        .invokeOnCompletion(StartListHandler(model, games, 0))
+                    model.viewModelScope.launch(block = StartCodes95Job(model))
+                        .invokeOnCompletion(StartListHandler(model, codes95, 1))
+                    model.viewModelScope.launch(block = StartLicensesJob(model))
+                        .invokeOnCompletion(StartListHandler(model, licenses, 2))
+                }
+                if (result != null) {
+                    (viewModel as StartViewModel).errorState.postValue(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * Argument order is games, licenses, codes95, then the error.
+     */
+    override fun invoke(p1: List<*>?, p2: List<*>?, p3: List<*>?, p4: Exception?) {
+        handleResult(p1, p2, p3, p4)
+    }
+}

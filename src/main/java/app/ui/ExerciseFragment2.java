@@ -1,0 +1,129 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingDispatcher;
+import app.binding.GenericLambdaDispatcher;
+import app.binding.ObserverWrapper;
+import app.binding2.ButtonsListBaseBinding;
+import app.catalog.AppSettings;
+import app.catalog.EventType;
+import app.data.DataCache;
+import app.questionnaire.ui.QuestionResultAdapter;
+import app.util.ItemDecorations;
+
+import co.priveria.admin.autoshkolla.R;
+
+import coroutine.job.m1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists questionnaires for the selected learn category, under a header button that shows that
+ * category.
+ */
+@SuppressLint({"NotifyDataSetChanged"})
+public final class ExerciseFragment2 extends HiltFragmentBaseB {
+    // Assigned in the static block, so reading it initializes the class.
+    public static final int $r8$clinit;
+    public ButtonsListBaseBinding binding;
+    public final QuestionResultAdapter adapter = new QuestionResultAdapter(R.layout.item_exercise, new BindingDispatcher(9, this));
+
+    static {
+        $r8$clinit = 0;
+    }
+
+    // Throws if called before onCreateView assigns binding. binding is never cleared here.
+    public final ButtonsListBaseBinding getBinding() {
+        ButtonsListBaseBinding lowerBinding = this.binding;
+        if (lowerBinding != null) {
+            return lowerBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    // Reads the category from AppSettings on every call, so calling again picks up a changed
+    // category.
+    public final void bindHeader() {
+        getBinding().categoryButton.setText(AppSettings.getLearnCategoryEnum().getShortTitle());
+        getBinding().categoryButton.setIconResource(AppSettings.getLearnCategoryEnum().getImage());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ButtonsListBaseBinding) m1.a(inflater, "inflater", inflater, R.layout.fragment_exercises, container, false, "inflate(...)");
+        // Bound data follows the view's lifecycle, not the fragment's.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        View view = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        bindHeader();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        // The enclosing scroll parent handles scrolling. Fixed size means content changes never
+        // resize the RecyclerView itself.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setHasFixedSize(true);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // 1 is vertical orientation, and false keeps items in normal order.
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(ItemDecorations.spacing(12));
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void eventBusCallback(Object event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Events that are not EventType are ignored.
+        EventType eventType = event instanceof EventType ? (EventType) event : null;
+        if (eventType != null) {
+            // Switches on raw ordinals, so reordering EventType changes which case runs. 0
+            // refreshes every row. 7 rebinds the header and replaces the list with the category's
+            // questionnaires.
+            switch (eventType.ordinal()) {
+                case 0:
+                    this.adapter.notifyDataSetChanged();
+                    return;
+                case 7:
+                    bindHeader();
+                    this.adapter.setItems(DataCache.getQuestionnairesByCategory());
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void bindData() {
+        // The owner is the fragment, not its view, so this observer stays registered until the
+        // fragment itself is destroyed.
+        getTabBarViewModel().exerciseData.observe(this, new ObserverWrapper(14, new GenericLambdaDispatcher(7, this)));
+    }
+
+    @Override
+    public final void initViews() {
+        // 0 and 1 select the profile and category-sheet actions.
+        getBinding().profileButton.setOnClickListener(new ExerciseClickListener(this, 0));
+        getBinding().categoryButton.setOnClickListener(new ExerciseClickListener(this, 1));
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui3;
+
+import android.content.ContextWrapper;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.helpers.DialogHelper;
+import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment;
+import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Action 0 goes back. Any other action validates the form and submits it.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int action;
+    public final EditProfileFragment fragment;
+
+    public EditProfileClickListener(EditProfileFragment editProfileFragment, int action) {
+        this.action = action;
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        EditProfileFragment editProfileFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                ComponentActivity activity = editProfileFragment.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) {
+                        onBackPressedDispatcher.onBackPressed();
+                    }
+                }
+                return;
+            }
+            default: {
+                // Disabled first so repeated taps can't submit twice. It is re-enabled below only
+                // when validation fails, and stays off after a submit.
+                view.setEnabled(false);
+                EditText nameEditText = editProfileFragment.getBinding().nameInput.getEditText();
+                Editable nameText;
+                String name = String.valueOf(nameEditText != null && (nameText = nameEditText.getText()) != null ? h9.i_2.o0(nameText) : null);
+                EditText emailEditText = editProfileFragment.getBinding().emailInput.getEditText();
+                Editable emailText;
+                String email = String.valueOf(emailEditText != null && (emailText = emailEditText.getText()) != null ? h9.i_2.o0(emailText) : null);
+                EditText cityEditText = editProfileFragment.getBinding().cityInput.getEditText();
+                Editable cityText;
+                String city = String.valueOf(cityEditText != null && (cityText = cityEditText.getText()) != null ? h9.i_2.o0(cityText) : null);
+
+                // Empty message means the form is valid
+                String message;
+                // Checks run in order: name, email presence, email format, city. Only the first
+                // failure is shown. The name needs more than 2 characters, so "Al" fails and "Ali"
+                // passes.
+                if (!h9.i_2.X(name) && name.length() > 2) {
+                    if (h9.i_2.X(email)) {
+                        message = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet emaili!";
+                    } else {
+                        Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+                        if (!pattern.matcher(email).matches()) {
+                            message = "Emaili nuk \u00ebsht\u00eb shkruar n\u00eb formatin e duhur!";
+                        } else if (h9.i_2.X(city)) {
+                            message = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet qyteti!";
+                        } else {
+                            message = "";
+                        }
+                    }
+                } else {
+                    message = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet emri!";
+                }
+                boolean valid;
+                // A non-empty message is shown in a dialog and blocks the submit.
+                if (message.length() > 0) {
+                    DialogHelper.showMessage((ContextWrapper) editProfileFragment.getContext(), message);
+                    valid = false;
+                } else {
+                    valid = true;
+                }
+
+                if (valid) {
+                    // Fields are read again instead of reusing the validated values. Only the full
+                    // name also passes through d.d before sending.
+                    EditText fullnameEditText = editProfileFragment.getBinding().nameInput.getEditText();
+                    Editable fullnameText;
+                    String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? h9.i_2.o0(fullnameText) : null));
+                    EditText newEmailEditText = editProfileFragment.getBinding().emailInput.getEditText();
+                    Editable newEmailText;
+                    String newEmail = String.valueOf(newEmailEditText != null && (newEmailText = newEmailEditText.getText()) != null ? h9.i_2.o0(newEmailText) : null);
+                    EditText newCityEditText = editProfileFragment.getBinding().cityInput.getEditText();
+                    Editable newCityText;
+                    String newCity = String.valueOf(newCityEditText != null && (newCityText = newCityEditText.getText()) != null ? h9.i_2.o0(newCityText) : null);
+                    EditText phoneEditText = editProfileFragment.getBinding().phoneInput.getEditText();
+                    Editable phoneText;
+                    String phone = String.valueOf(phoneEditText != null && (phoneText = phoneEditText.getText()) != null ? h9.i_2.o0(phoneText) : null);
+                    // Keys sent to updateProfile. Phone is sent without any validation, and
+                    // "source" is always "android".
+                    Map map = g9.l_2.z0(new n8.g_2("fullname", fullname), new n8.g_2("email", newEmail),
+                            new n8.g_2("phone_number", phone), new n8.g_2("city", newCity), new n8.g_2("source", "android"));
+                    ((EditProfileViewModel) editProfileFragment.viewModel$delegate.getValue()).updateProfile(map);
+                } else {
+                    // Re-enables saving so the user can correct the form and retry.
+                    editProfileFragment.getBinding().saveButton.setEnabled(true);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.data.AccountManager;
+import app.di.FragmentCImpl;
+import app.fragment.BaseFragment;
+import app.value.ValueSupplier;
+import app.viewmodel.HiltViewModelFactories;
+
+import com.bumptech.glide.c_2;
+
+import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment;
+
+/**
+ * Base for EditProfileFragment. injectFragment casts this to that type, so only that fragment may
+ * extend it.
+ */
+public abstract class EditProfileFragmentHiltBase extends BaseFragment implements ValueSupplier {
+    public dagger.hilt.android.internal.managers.j_2 componentContext;
+    public boolean disableGetContextFallback;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean contextMatches = false;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 ownComponetContext = this.componentContext;
+        // This is true on a first attach, or when h_2.b of the stored component context is the
+        // same activity.
+        if (ownComponetContext == null || dagger.hilt.android.internal.managers.h_2.b(ownComponetContext) == activity) {
+            contextMatches = true;
+        }
+        c_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        // Called from both overloads. The injected flag makes the field assignment happen once per
+        // instance.
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation uses a clone of the inflater whose context is a j_2 wrapping the original
+        // inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns the component context, never the raw host context. It returns null after
+        // detach unless disableGetContextFallback is set.
+        if (super.getContext() != null || this.disableGetContextFallback) {
+            this.ensureComponentManager();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    public final void ensureComponentManager() {
+        // The context is kept from the first attach onward, so reattaching to a different activity
+        // is compared in onAttach(Activity).
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.disableGetContextFallback = c_2.K(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            // The supply() result must be a FragmentCImpl, since accountManager is read from its
+            // appComponent's provider.
+            ProfileActions profileactions = (ProfileActions) this.supply();
+            ((EditProfileFragment) this).accountManager = (AccountManager) ((FragmentCImpl) profileactions).appComponent.accountManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object supply() {
+        // Volatile plus the lock give a single fully constructed manager per fragment, even on
+        // concurrent first calls.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.o();
+    }
+}

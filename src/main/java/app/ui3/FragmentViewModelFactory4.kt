@@ -1,0 +1,24 @@
+package app.ui3
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class FragmentViewModelFactory4(
+    val fragment: Fragment,
+    val viewModelLazy: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory>
+{
+
+    override fun invoke(): ViewModelProvider.Factory
+    {
+        val owner = this.viewModelLazy.value
+        val hasDefaultFactory = owner as? HasDefaultViewModelProviderFactory
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
+        val nonNullFactory = factory ?: this.fragment.defaultViewModelProviderFactory
+        return nonNullFactory
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.BaseFragment;
+import app.value.ValueSupplier;
+import app.viewmodel.HiltViewModelFactories;
+import co.priveria.admin.autoshkolla.architecture.fragments.profile.VibrationsFragment;
+
+/**
+ * Hilt base for VibrationsFragment. The component manager is created lazily and serves as its
+ * context, and the component holder is created once under a lock.
+ */
+public abstract class HiltVibrationsFragmentBase extends BaseFragment implements ValueSupplier {
+    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public boolean injected;
+    public boolean injectedFlag;
+    public dagger.hilt.android.internal.managers.j_2 componentManager = null;
+    public final Object lock = new Object();
+
+    public HiltVibrationsFragmentBase() {
+        injectedFlag = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and injected is false. Otherwise it
+        // returns the component manager.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object supply() {
+        // Double-checked locking. componentHolder is volatile, so a thread that sees it non-null
+        // also sees it fully built.
+        if (componentHolder == null) {
+            synchronized (lock) {
+                if (componentHolder == null) {
+                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return componentHolder.o();
+    }
+
+    @Override
+    public final void onAttach(Activity typedArray) {
+        super.onAttach(typedArray);
+        dagger.hilt.android.internal.managers.j_2 componentManager = this.componentManager;
+        // Passes on the first attach. On a later attach, the existing manager must match this
+        // Activity, or it fails with this message.
+        com.bumptech.glide.c_2.j(
+                componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == typedArray,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // injectedFlag is shared by both onAttach overloads, so this block runs at most once per
+        // instance.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            // Checks the component and fragment types; nothing is injected here.
+            VibrationsFragmentComponent component = (VibrationsFragmentComponent) supply();
+            VibrationsFragment fragment = (VibrationsFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Created only once. injected is recorded from the base context as it is at that moment.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.j_2(context, this);
+            injected = com.bumptech.glide.c_2.K(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            // Checks the component and fragment types; nothing is injected here.
+            VibrationsFragmentComponent component = (VibrationsFragmentComponent) supply();
+            VibrationsFragment fragment = (VibrationsFragment) this;
+        }
+    }
+}

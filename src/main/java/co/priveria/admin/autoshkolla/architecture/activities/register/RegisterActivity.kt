@@ -1,0 +1,105 @@
+package co.priveria.admin.autoshkolla.architecture.activities.register
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import bindings.RegisterBinding
+import co.priveria.admin.autoshkolla.R
+import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel
+import com.bumptech.glide.d
+import com.google.android.material.button.MaterialButton
+import app.catalog.KosovoCities
+import data.AccountManager
+import javax.inject.Inject
+import app.register.HiltComponentActivity
+
+class RegisterActivity : HiltComponentActivity() {
+
+    private val viewModel: EditProfileViewModel by viewModels()
+    private lateinit var binding: RegisterBinding
+    var loading: Boolean = false
+
+    /**
+     * Every close plays the slide-down exit animation, not only toolbar navigation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.stay, R.anim.slide_down)
+    }
+
+    /**
+     * While loading, the button is hidden and disabled and the progress bar replaces it. Passing
+     * false restores all three.
+     */
+    fun setButtonLoading(button: MaterialButton, isLoading: Boolean) {
+        button.isVisible = !isLoading
+        button.isEnabled = !isLoading
+        d.r(button)
+        binding.progressBar.isVisible = isLoading
+    }
+
+    override fun setupBinding() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register)
+        binding.lifecycleOwner = this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val cities = KosovoCities.cities
+        // The dropdown is attached only when the city field's edit text is an
+        // AutoCompleteTextView; otherwise no list is shown.
+        val adapter = ArrayAdapter(this, R.layout.item_city, KosovoCities.cities)
+        (binding.cityLayout.editText as? AutoCompleteTextView)?.setAdapter(adapter)
+    }
+
+    @Inject
+    lateinit var baseAccountManager: AccountManager
+
+    override fun observeLoadingState() {
+        viewModel.loadingState.observe(this) { isLoading ->
+            loading = isLoading
+            setButtonLoading(binding.submitButton, isLoading)
+        }
+    }
+
+    override fun observeErrorState() {
+        viewModel.errorState.observe(this) {
+            // Any error clears loading, so the submit button can be tapped again.
+            loading = false
+            setButtonLoading(binding.submitButton, false)
+        }
+    }
+
+    override fun setupListeners() {
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.submitButton.setOnClickListener {
+            // A tap while loading does nothing, so one submission cannot start twice.
+            if (!loading) {
+                loading = true
+                setButtonLoading(binding.submitButton, true)
+            }
+        }
+        // Drops the bottom padding while the soft keyboard takes up the screen
+        binding.rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            // The threshold is raw pixels, not dp.
+            if (binding.rootView.rootView.height - binding.rootView.height > 500) {
+                binding.registerScrollView.setPadding(0, 0, 0, 0)
+            } else {
+                // 108 dp converted to pixels: at density 2.0 this gives 216 px.
+                binding.registerScrollView.setPadding(0, 0, 0, (108 * Resources.getSystem().displayMetrics.density).toInt())
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,61 @@
+package co.priveria.admin.autoshkolla.architecture.fragments.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import co.priveria.admin.autoshkolla.R
+import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel
+import app.binding2.AbstractInputToolbarBinding
+import app.fragment.BaseFragment
+
+/**
+ * Report screen with a toolbar whose navigation icon goes back up the navigation stack.
+ */
+class ReportFragment : BaseFragment() {
+
+    /**
+     * Scoped to this fragment, so the report state lives only as long as this fragment instance.
+     */
+    private val viewModel: ReportViewModel by viewModels()
+    lateinit var binding: AbstractInputToolbarBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report, container, false)
+        // Lets binding expressions follow the view's lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun observeFirstState() {
+        viewModel.loadingState.observe(this) {
+
+        }
+    }
+
+    override fun observeSecondState() {
+        viewModel.resultState.observe(this) {
+
+        }
+    }
+
+    override fun setupClickListeners() {
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.sendButton.setOnClickListener {
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    companion object {
+        private const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,9 @@
+package co.priveria.admin.autoshkolla.architecture.models.learning;
+
+import g.c.d.f0.TypeToken;
+
+import java.util.ArrayList;
+
+// Captures the generic list type for Gson deserialization.
+public final class SubgroupListTypeToken extends TypeToken<ArrayList<Subgroup>> {
+}

@@ -1,0 +1,21 @@
+package co.priveria.admin.autoshkolla.architecture.models.questionaire;
+
+import util.Assertions;
+
+import enums.EnumEntries;
+
+/**
+ * Question.getQuestionType maps the upper-cased type string onto these names, so renaming one
+ * changes which strings parse.
+ */
+public enum QuestionType {
+    REGULAR,
+    WRITTEN,
+    NONE;
+
+    private static final EnumEntries $ENTRIES = Assertions.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package co.priveria.admin.autoshkolla.architecture.models.trophy;
+
+import annotations.JsonField;
+
+public final class UserTrophy {
+
+    @JsonField("created_at")
+    private String createdAt;
+    /**
+     * key starts empty rather than null. createdAt stays null until it is set.
+     */
+    private String key = "";
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public final void setKey(String key) {
+        this.key = key;
+    }
+}

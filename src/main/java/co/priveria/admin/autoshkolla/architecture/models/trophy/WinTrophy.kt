@@ -1,0 +1,31 @@
+package co.priveria.admin.autoshkolla.architecture.models.trophy
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import util.DialogHelper
+
+import y6.o_2
+
+@Entity(tableName = "win_trophy_table")
+class WinTrophy {
+
+    @PrimaryKey
+    @ColumnInfo(name = "win_trophy_id")
+    var id: String = ""
+    var name : String = "''"
+
+    override fun toString(): String = o_2().a().i(this)
+
+    companion object {
+        fun create(type: TrophyType): WinTrophy {
+            val item = WinTrophy()
+            // Unlike Trophy, the id is not the type name, so the key doesn't limit rows to one per
+            // type.
+            item.id = DialogHelper.newId()
+            item.name = type.name
+            return item
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package co.priveria.admin.autoshkolla.architecture.viewmodels.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import events.StateEvent;
+
+import requests.RequestBuilder;
+
+/**
+ * The report form and its submission have separate states, so each can be observed on its own.
+ */
+public final class ReportViewModel extends ViewModel {
+
+    public final RequestBuilder repository;
+    public final StateEvent reportFormState;
+    public final StateEvent reportSubmitState;
+
+    public ReportViewModel(RequestBuilder requestBuilder) {
+        this.repository = requestBuilder;
+        this.reportFormState = new StateEvent();
+        this.reportSubmitState = new StateEvent();
+    }
+}
