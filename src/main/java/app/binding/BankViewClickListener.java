@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import app.activity.ActivityActionLambda;
-import app.checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.dialog.DialogHelper;
 import app.sheet.PaymentInfoSheet;
 

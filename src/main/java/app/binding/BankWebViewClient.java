@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.constraintlayout.helper.widget.a_2;
 
 import app.catalog.EventType;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.BankViewActivity;
@@ -67,7 +67,7 @@ public final class BankWebViewClient extends WebViewClient {
         boolean z;
         Uri url;
         Log.d("LoadURL", "Url to load: " + (request != null ? request.getUrl() : null));
-        if (request == null || (url = request.getUrl()) == null || (uri = url.toString()) == null || !StringUtils.contains(uri, "autoshkolla", false)) {
+        if (request == null || (url = request.getUrl()) == null || (uri = url.toString()) == null || !StringsKt.contains(uri, "autoshkolla", false)) {
             z = false;
         } else {
             z = true;

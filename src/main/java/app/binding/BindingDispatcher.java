@@ -32,7 +32,7 @@ import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 import app.catalog.LicensePackage;
 import app.catalog.OperationStatus;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.BuildFlags;
 import app.crash.CrashCore;
 import app.crash.CrashReportTask;
@@ -42,7 +42,7 @@ import app.data.DataCache;
 import app.database.ClearTableDaoState;
 import app.database.Converters;
 import app.errors.JsonTypeException;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.json.JsonConfig;
 import app.json.JsonPrinter;
 import app.learning.navigation.LectureItemClickListener;
@@ -54,7 +54,7 @@ import app.questionnaire.ui.ItemBinder;
 import app.reflection.ReflectionUtils;
 import app.socket.PacketSender;
 import app.tasks.BackgroundTask;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ExamsFragment;
 import app.ui.ExerciseFragment2;
 import app.ui.GameStatsFragment;
@@ -155,7 +155,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 textDescription.setVisibility(!z && lectureItem.getDescIsNotNull() ? 0 : 8);
                 // A group holding a single lecture shows that lecture's seen state.
                 if (KotlinIntrinsics.isSame(lectureItem.getType(), "group") && lectureItem.getFilteredItems().size() == 1) {
-                    LectureItem firstItem = (LectureItem) CollectionUtils.firstItem(lectureItem.getFilteredItems());
+                    LectureItem firstItem = (LectureItem) CollectionsKt.first(lectureItem.getFilteredItems());
                     seenCheck.setVisibility(firstItem.getHasSeenLecture() ? 0 : 8);
                 } else {
                     seenCheck.setVisibility(!z && lectureItem.getHasSeenLecture() ? 0 : 8);
@@ -181,7 +181,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 textPercentage.setVisibility(z2 ? 0 : 8);
                 textDescription.setVisibility(!z2 && lectureItem.getDescIsNotNull() ? 0 : 8);
                 if (KotlinIntrinsics.isSame(lectureItem.getType(), "group") && lectureItem.getFilteredItems().size() == 1) {
-                    LectureItem firstItem2 = (LectureItem) CollectionUtils.firstItem(lectureItem.getFilteredItems());
+                    LectureItem firstItem2 = (LectureItem) CollectionsKt.first(lectureItem.getFilteredItems());
                     seenCheck.setVisibility(firstItem2.getHasSeenLecture() ? 0 : 8);
                 } else {
                     seenCheck.setVisibility(!z2 && lectureItem.getHasSeenLecture() ? 0 : 8);
@@ -310,7 +310,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 String photo = lectureItem3.getPhoto();
                 // A blank photo string hides the image block, yet it was still handed to the image
                 // call above.
-                view10.setVisibility((photo == null || StringUtils.isBlank(photo)) ? 8 : 0);
+                view10.setVisibility((photo == null || StringsKt.isBlank(photo)) ? 8 : 0);
                 view10.setOnClickListener(new ActionClickListener(3, lectureItem3, learningDetailsFragment));
                 ImageView imageView4 = articleCardBindingBase.imageFavorite;
                 imageView4.setImageResource(lectureItem3.isFavorite() ? R.drawable.ic_star_filled : R.drawable.ic_star);
@@ -400,7 +400,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 int i6 = R.color.colorPrimary;
                 int i7 = R.color.colorPrimary;
                 if (latestResults != null) {
-                    Integer num = (Integer) CollectionUtils.firstResult(latestResults);
+                    Integer num = (Integer) CollectionsKt.first(latestResults);
                     // For lists longer than two, the second and third dots show the last two
                     // attempts and the first dot always shows the first. For example [1,0,1,1]
                     // gives green, green, green and [0,1,1,0] gives red, green, red. A result of 1
@@ -409,7 +409,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                     // The size check stops a one-element list from painting its only result on
                     // both the first and second dots. So [1] gives green, colorPrimary,
                     // colorPrimary and [1,0] gives green, red, colorPrimary.
-                    Integer num2 = latestResults.size() == 2 ? (Integer) CollectionUtils.lastResult(latestResults) : null;
+                    Integer num2 = latestResults.size() == 2 ? (Integer) CollectionsKt.last(latestResults) : null;
                     i6 = num2 != null ? (num2.intValue() == 1 ? 1 : 0) != 0 ? android.R.color.holo_green_light : android.R.color.holo_red_light : R.color.colorPrimary;
                     if (latestResults.size() > 2) {
                         if (latestResults.size() < 2) {
@@ -417,7 +417,7 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                         }
                         int intValue = latestResults.get(latestResults.size() - 2).intValue();
                         i6 = (intValue == 1 ? 1 : 0) != 0 ? android.R.color.holo_green_light : android.R.color.holo_red_light;
-                        Integer num3 = (Integer) CollectionUtils.lastResult(latestResults);
+                        Integer num3 = (Integer) CollectionsKt.last(latestResults);
                         i7 = num3 != null ? (num3.intValue() == 1 ? 1 : 0) != 0 ? android.R.color.holo_green_light : android.R.color.holo_red_light : R.color.colorPrimary;
                     }
                 }

@@ -48,7 +48,7 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
                                 // The extra is null when no product is selected.
                                 intent.putExtra(
                                     BundleKey.PAYMENT_SELECTED_PRODUCT.name,
-                                    e.selectedProduct?.let { y6.n_2().j(it, MembershipProduct::class.java) }
+                                    e.selectedProduct?.let { com.google.gson.Gson().toJson(it, MembershipProduct::class.java) }
                                 )
                                 e.startActivity(intent)
                             }
@@ -71,7 +71,7 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
                 val a = p1 as Voucher?
                 if (a != null) {
                     e.updatePackageButton(e.binding.packageButton, false)
-                    r9.e_2.b().f(EventType.SHOW_VOUCHER to a)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.SHOW_VOUCHER to a)
                     e.finish()
                 }
             }
@@ -86,7 +86,7 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
                     a.trophies = e.baseAccountManager.user?.trophies
                     e.baseAccountManager.user = a
                     e.baseAccountManager.saveUser(a)
-                    r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                     e.finish()
                 }
             }

@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 
 import app.catalog.ContentType2;
 import app.catalog.EventType;
-import app.checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.collections.MapFactory;
 import app.network.callbacks.ApiRequest;
 import app.network.callbacks.GameApi;

@@ -3,7 +3,7 @@ package app.binding
 import androidx.activity.OnBackPressedCallback
 import app.activity.ActivityEvent
 import co.priveria.admin.autoshkolla.architecture.activities.mix.FullImageActivity
-import im.crisp.client.R
+import co.priveria.admin.autoshkolla.R
 
 /**
  * kind 0 expects an ActivityEvent and any other kind a back press. Both close the screen the same

@@ -23,6 +23,7 @@ import co.priveria.admin.autoshkolla.architecture.activities.tabbar.HealthActivi
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.BookmarkedLecturesFragment
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.BookmarkedQuestionsFragment
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.MembershipsFragment
+import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
 import co.priveria.admin.autoshkolla.architecture.models.game.DashboardStats
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
@@ -152,7 +153,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 return android.support.v4.media.e_2.p(StringBuilder(), e as String, line)
             }
 
-            15 -> return h9.i_2.l0(e as CharSequence, p1 as e9.d)
+            15 -> return (e as CharSequence).substring(p1 as IntRange)
 
             16 -> invoke(p1 as Throwable?)
 
@@ -220,7 +221,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 val model = fragment.viewModel
                 // The items are re-read from LectureRepository, not taken from list: favourites
                 // only, sorted with SortComparator(2).
-                model.lectures = BookmarkedLecturesViewModel.toLectureItems(LectureRepository.getLectures())
+                model.lectures = BookmarkedLecturesViewModel.toLectureItems(LectureRepository.lectures)
                     .filter { it.isFavorite }
                     .sortedWith(SortComparator(2))
                 model.showEmpty.postValue(model.lectures.isEmpty())
@@ -232,7 +233,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 if (list != null) {
                     // Favourite questions are gathered from every cached questionnaire, not from
                     // list.
-                    fragment.questions = DataCache.getQuestionnaires()
+                    fragment.questions = DataCache.questionnaires
                         .flatMap { it.questions }
                         .filter { it.isFavorite }
                         .sortedWith(SortComparator(0))
@@ -253,9 +254,9 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 val fragment = e as ExerciseFragment2
                 // An empty result leaves the cached questionnaires and adapter untouched.
                 if (list.isNotEmpty()) {
-                    DataCache.saveQuestionnaires(list as List<Questionnaire>)
-                    fragment.adapter.setItems(DataCache.getQuestionnaires())
-                    r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                    DataCache.setQuestionnaires(list as List<Questionnaire>)
+                    fragment.adapter.setItems(DataCache.questionnaires)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                 }
             }
 
@@ -273,8 +274,8 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
 
             else -> if (list != null) {
                 val fragment = e as LearningFragment
-                LectureRepository.saveLectures(list)
-                fragment.adapter.setItems(LectureRepository.getLectures())
+                LectureRepository.setLectures(list as List<Lecture>)
+                fragment.adapter.setItems(LectureRepository.lectures)
             }
         }
     }

@@ -86,7 +86,7 @@ class HealthMembershipResultHandler(
                 if (voucherCallback != null) {
                     activity.updateButtonState(activity.binding.packageButton, false)
 
-                    r9.e_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         EventType.SHOW_VOUCHER to voucherCallback
                     )
 
@@ -106,7 +106,7 @@ class HealthMembershipResultHandler(
                     val baseAccountManagerOne = activity.baseAccountManager
                     baseAccountManagerOne.currentUser = userCallback
                     baseAccountManagerOne.saveUser(userCallback)
-                    r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                     activity.finish()
                 }
 

@@ -7,7 +7,7 @@ import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 
 public abstract class HiltActivityOne extends BaseActivity implements ValueSupplier {
-    public volatile dagger.hilt.android.internal.managers.b hiltComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,10 +24,10 @@ public abstract class HiltActivityOne extends BaseActivity implements ValueSuppl
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    hiltComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.o();
+        return hiltComponentManager.generatedComponent();
     }
 }

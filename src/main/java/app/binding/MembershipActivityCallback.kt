@@ -54,7 +54,7 @@ class MembershipActivityCallback(val activity: MembershipActivity, val kind: Int
                                 // selection. The extra is null when nothing is selected.
                                 val selected = if (e.selectedTab == 0) e.basicSelection else e.plusSelection
                                 intent.putExtra(BundleKey.PAYMENT_SELECTED_PRODUCT.name,
-                                    selected?.let { y6.n_2().j(it, MembershipProduct::class.java) })
+                                    selected?.let { com.google.gson.Gson().toJson(it, MembershipProduct::class.java) })
                                 e.startActivity(intent)
                             }
                         }
@@ -76,7 +76,7 @@ class MembershipActivityCallback(val activity: MembershipActivity, val kind: Int
                 val a = p1 as Voucher?
                 if (a != null) {
                     e.updateButtonState(e.binding.packageButton, false)
-                    r9.e_2.b().f(EventType.SHOW_VOUCHER to a)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.SHOW_VOUCHER to a)
                     e.finish()
                 }
             }
@@ -92,7 +92,7 @@ class MembershipActivityCallback(val activity: MembershipActivity, val kind: Int
                     a.trophies = e.baseAccountManager.user?.trophies
                     e.baseAccountManager.user = a
                     e.baseAccountManager.saveUser(a)
-                    r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                     e.finish()
                 }
             }

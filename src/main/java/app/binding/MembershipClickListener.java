@@ -6,7 +6,7 @@ import co.priveria.admin.autoshkolla.architecture.activities.mix.MembershipActiv
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct;
 
 import app.binding2.MembershipBinding;
-import app.checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.sheet.PaymentInfoSheet;
 
 import com.google.android.material.button.MaterialButton;

@@ -4,7 +4,7 @@ import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.MembershipActivity;
 
 import app.binding2.MembershipBinding;
-import app.checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;

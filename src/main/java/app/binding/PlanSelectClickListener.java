@@ -7,7 +7,7 @@ import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipPr
 
 import app.binding2.MembershipBinding2;
 import app.catalog.PremiumProduct;
-import app.checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.Iterator;
 

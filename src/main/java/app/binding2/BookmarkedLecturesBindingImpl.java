@@ -16,7 +16,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedL
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 import intrinsics.KotlinIntrinsics;
 

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Base for layouts that hold an included ItemBecomeProBinding and a bottom navigation view.
+ * Base for layouts that hold an included item_become_pro binding (DualCardBinding) and a bottom navigation view.
  */
 public abstract class BottomNavBaseBinding extends ViewDataBinding {
-  public final ItemBecomeProBinding itemBecomePro;
+  public final DualCardBinding itemBecomePro;
 
   public final BottomNavigationView bottomNavigation;
 
   public BottomNavBaseBinding(Object _bindingComponent, View _root,
-      ItemBecomeProBinding itemBecomePro, BottomNavigationView bottomNavigation) {
+      DualCardBinding itemBecomePro, BottomNavigationView bottomNavigation) {
     // 1 reserves one observed local field. HomeNavBinding uses it, as id 0, for the included
     // binding.
     super(_bindingComponent, _root, 1);

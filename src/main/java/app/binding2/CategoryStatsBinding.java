@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binds the category statistics layout. No field is observed, so the dirty flag only records

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 public final class CopyCodeBinding extends AbstractProfileCardBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binds a countdown card whose days, hours, minutes and seconds are each an EvaporateTextView.
@@ -13,7 +13,7 @@ public final class CountdownBinding extends AbstractEvaporateCardBinding {
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
     static {
-        // The card id comes from im.crisp.client.R; it must match the card's id in the layout.
+        // The card id must match the card's id in the layout.
         VIEW_IDS.put(R.id.content, 1);
         VIEW_IDS.put(co.priveria.admin.autoshkolla.R.id.days_text_view, 2);
         VIEW_IDS.put(co.priveria.admin.autoshkolla.R.id.hours_text_view, 3);

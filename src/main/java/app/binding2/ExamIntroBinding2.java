@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exam instructions binding with no bound variables; only views are located.
  */
-public final class ExamIntroBinding2 extends FragmentExamInstructionsBinding {
+public final class ExamIntroBinding2 extends ExamIntroBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 

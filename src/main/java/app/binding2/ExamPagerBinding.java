@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 public final class ExamPagerBinding extends ExamPagerBase {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -22,8 +22,7 @@ public final class ExamPagerBinding extends ExamPagerBase {
   public long dirtyFlags = -1;
 
   static {
-    // R is the im.crisp.client class, so the parent id comes from it; the others name the app's R
-    // in full.
+    // All ids are the app's R (parent through the import, the others in full).
     viewIds.put(R.id.parent, 1);
     viewIds.put(co.priveria.admin.autoshkolla.R.id.header_const, 2);
     viewIds.put(co.priveria.admin.autoshkolla.R.id.button_close, 3);

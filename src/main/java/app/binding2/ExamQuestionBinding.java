@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binds the exam question screen; nothing is bound from variables, so the view fields are its only
@@ -14,7 +14,7 @@ public final class ExamQuestionBinding extends AbstractRecyclerScreenBinding {
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
     static {
-        // This id is read from im.crisp.client.R and must equal the id of the view in the inflated
+        // This id is read from the app R and must equal the id of the view in the inflated
         // layout to land in slot 1.
         VIEW_IDS.put(R.id.parent, 1);
         VIEW_IDS.put(co.priveria.admin.autoshkolla.R.id.header_const, 2);

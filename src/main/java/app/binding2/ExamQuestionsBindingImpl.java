@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binding with no variables for the exam question pager and its buttons. Binding only clears the
  * dirty flags.
  */
-public final class ExamQuestionsBindingImpl extends FragmentExamQuestionsResultBinding {
+public final class ExamQuestionsBindingImpl extends ExamQuestionsBinding {
     /**
      * Slot 0 is the root and the ids take slots 1 to 11.
      */

@@ -22,7 +22,7 @@ public final class ExamResultBinding2 extends ExamResultBinding {
         VIEW_IDS.put(R.id.text_exam_state, 2);
         VIEW_IDS.put(R.id.layout_stats, 3);
         VIEW_IDS.put(R.id.card_view_time, 4);
-        VIEW_IDS.put(androidx.media.R.id.icon, 5);
+        VIEW_IDS.put(R.id.icon, 5);
         VIEW_IDS.put(R.id.text_time, 6);
         VIEW_IDS.put(R.id.card_view_fails, 7);
         VIEW_IDS.put(R.id.text_fails_count, 8);

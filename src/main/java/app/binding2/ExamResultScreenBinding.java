@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binding for the exam result layout, which has a FrameLayout root. It holds views only and
@@ -39,7 +39,7 @@ public final class ExamResultScreenBinding extends ExamResultBindingBase {
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.text_exam_state, 8);
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.layout_stats, 9);
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.card_view_time, 10);
-		bindingIds.put(androidx.media.R.id.icon, 11);
+		bindingIds.put(R.id.icon, 11);
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.text_time, 12);
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.card_view_fails, 13);
 		bindingIds.put(co.priveria.admin.autoshkolla.R.id.text_fails_count, 14);

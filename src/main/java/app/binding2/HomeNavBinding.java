@@ -40,7 +40,7 @@ public final class HomeNavBinding extends BottomNavBaseBinding {
   }
 
   private HomeNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ItemBecomeProBinding) bindings[2], (BottomNavigationView) bindings[4]
+    super(bindingComponent, root, (DualCardBinding) bindings[2], (BottomNavigationView) bindings[4]
         );
     // View without a field; the cast only checks the inflated layout
     FrameLayout contentLayout = (FrameLayout) bindings[3];
@@ -96,7 +96,7 @@ public final class HomeNavBinding extends BottomNavBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        ItemBecomeProBinding changedBinding = (ItemBecomeProBinding) object;
+        DualCardBinding changedBinding = (DualCardBinding) object;
         // field id 0 means the whole included binding changed
         if (fieldId == 0) {
           synchronized(this) {

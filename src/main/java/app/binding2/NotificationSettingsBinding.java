@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Binds the notification settings layout. Only the views passed to the base get fields, and no

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 public final class OverviewBinding extends AbstractOverviewBinding {
 

@@ -28,7 +28,7 @@ public final class QuizSummaryBindingImpl extends ButtonListBaseBinding {
         SparseIntArray sparseIntArray1 = new SparseIntArray();
         sViewsWithIds = sparseIntArray1;
         sparseIntArray1.put(R.id.layout_top, 1);
-        sViewsWithIds.put(im.crisp.client.R.id.layout, 2);
+        sViewsWithIds.put(R.id.layout, 2);
         sViewsWithIds.put(R.id.text_answered_count, 3);
         sViewsWithIds.put(R.id.card_view, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);

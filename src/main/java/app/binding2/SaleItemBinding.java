@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 public final class SaleItemBinding extends AbstractSaleItemBinding {
 
@@ -21,7 +21,7 @@ public final class SaleItemBinding extends AbstractSaleItemBinding {
         // These two ids come from other libraries' R classes. Only their numeric values matter,
         // and those must match the ids used in this layout.
         viewIdMap.put(R.id.content, 1);
-        viewIdMap.put(androidx.media.R.id.icon, 2);
+        viewIdMap.put(R.id.icon, 2);
         viewIdMap.put(co.priveria.admin.autoshkolla.R.id.package_text, 3);
         viewIdMap.put(co.priveria.admin.autoshkolla.R.id.monthly3_before_text, 4);
         viewIdMap.put(co.priveria.admin.autoshkolla.R.id.monthly3_after_text, 5);

@@ -70,7 +70,7 @@ public final class ScrollableListBinding extends ToolbarListBinding {
     static {
         // The parent id comes from another package's R class; only its integer value is used as
         // the key.
-        viewIds.put(im.crisp.client.R.id.parent, 1);
+        viewIds.put(co.priveria.admin.autoshkolla.R.id.parent, 1);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.toolbar, 2);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.nested_scroll_view, 3);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.recycler_view, 4);

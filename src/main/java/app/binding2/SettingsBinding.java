@@ -78,7 +78,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
     static {
         // This id comes from another package's R class. The lookup keys only on its integer value.
-        viewIds.put(im.crisp.client.R.id.parent, 1);
+        viewIds.put(co.priveria.admin.autoshkolla.R.id.parent, 1);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.toolbar, 2);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.card_view_repeat, 3);
         viewIds.put(co.priveria.admin.autoshkolla.R.id.layout_automatic, 4);

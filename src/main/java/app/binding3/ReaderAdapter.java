@@ -23,7 +23,7 @@ import analytics.ServiceHolder;
 
 import app.cache.SizeTrackingLruCache;
 import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.dao.DeleteFirstStatementAction;
 import app.data.dao.DeleteLecturesAction;
 import app.data.dao.DeleteStatsAction;
@@ -35,8 +35,8 @@ import app.database.DaoQueryTask;
 import app.database.DashboardStatsDao;
 import app.database.ExamResultDao;
 import app.database.GameDao2;
-import app.database.QuestionnaireDao;
-import app.database.RecordDao;
+import app.database.ClearTableDaoState;
+import dao.UserDao;
 import app.di.ApplicationCImpl;
 import app.flow.Flow;
 
@@ -50,9 +50,9 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.s0;
 import com.google.firebase.components.ComponentDiscoveryService;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import events.AudioEventDispatcher;
 
@@ -218,13 +218,13 @@ public final class ReaderAdapter
         delegate = dao;
     }
 
-    public ReaderAdapter(QuestionnaireDao dao) {
+    public ReaderAdapter(ClearTableDaoState dao) {
         this.kind = 5;
         KotlinIntrinsics.checkParameterNotNull(dao, "dao");
         delegate = dao;
     }
 
-    public ReaderAdapter(RecordDao dao) {
+    public ReaderAdapter(UserDao dao) {
         this.kind = 6;
         KotlinIntrinsics.checkParameterNotNull(dao, "dao");
         delegate = dao;
@@ -448,7 +448,7 @@ public final class ReaderAdapter
     }
 
     public Flow queryFlow() {
-        // Kinds 2, 3 and 4 pick their DAO. Any other kind is cast to QuestionnaireDao.
+        // Kinds 2, 3 and 4 pick their DAO. Any other kind is cast to ClearTableDaoState.
         switch (kind) {
             case 2:
                 DashboardStatsDao statsDao = (DashboardStatsDao) delegate;
@@ -469,7 +469,7 @@ public final class ReaderAdapter
                 RoomSQLiteQuery acquire3 = RoomSQLiteQuery.acquire("SELECT * from lecture_table", 0);
                 return CoroutinesRoom.createFlow((RoomDatabase) gameDao.database, false, new String[]{"lecture_table"}, new DaoQueryTask(4, gameDao, acquire3));
             default:
-                QuestionnaireDao questionnaireDao = (QuestionnaireDao) delegate;
+                ClearTableDaoState questionnaireDao = (ClearTableDaoState) delegate;
                 questionnaireDao.getClass();
                 RoomSQLiteQuery acquire4 = RoomSQLiteQuery.acquire("SELECT * from questionnaire_table", 0);
                 return CoroutinesRoom.createFlow((RoomDatabase) questionnaireDao.database, false, new String[]{"questionnaire_table"}, new DaoQueryTask(6, questionnaireDao, acquire4));
@@ -477,21 +477,21 @@ public final class ReaderAdapter
     }
 
     public Object loadDataCoroutine(Continuation continuation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Returns COROUTINE_SUSPENDED when the work suspends, otherwise Unit. Kind 3 and any
         // unlisted kind run the default action.
         switch (kind) {
             case 2:
-                Object stats = KotlinIntrinsics.runWithContext(Dispatchers.background, new DeleteStatsAction(this, null), continuation);
+                Object stats = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new DeleteStatsAction(this, null), continuation);
                 return stats != CoroutineState.COROUTINE_SUSPENDED ? unitValue : stats;
             case 4:
-                Object lectures = KotlinIntrinsics.runWithContext(Dispatchers.background, new DeleteLecturesAction(this, null), continuation);
+                Object lectures = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new DeleteLecturesAction(this, null), continuation);
                 return lectures != CoroutineState.COROUTINE_SUSPENDED ? unitValue : lectures;
             case 5:
-                Object delete = KotlinIntrinsics.runWithContext(Dispatchers.background, new DeleteFirstStatementAction(this, null), continuation);
+                Object delete = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new DeleteFirstStatementAction(this, null), continuation);
                 return delete != CoroutineState.COROUTINE_SUSPENDED ? unitValue : delete;
             default:
-                Object quest = KotlinIntrinsics.runWithContext(Dispatchers.background, new DeleteThirdStatementAction(this, null), continuation);
+                Object quest = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new DeleteThirdStatementAction(this, null), continuation);
                 return quest != CoroutineState.COROUTINE_SUSPENDED ? unitValue : quest;
         }
     }
@@ -505,18 +505,18 @@ public final class ReaderAdapter
     }
 
     public Object replaceData(List<?> value, Continuation continuation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Same suspension contract as loadDataCoroutine. Kinds other than 2 and 4 use the
         // transactional insert.
         switch (kind) {
             case 2:
-                Object stats = KotlinIntrinsics.runWithContext(Dispatchers.background, new InsertStatsAction(this, value, null), continuation);
+                Object stats = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new InsertStatsAction(this, value, null), continuation);
                 return stats != CoroutineState.COROUTINE_SUSPENDED ? unitValue : stats;
             case 4:
-                Object lectures = KotlinIntrinsics.runWithContext(Dispatchers.background, new InsertListAction(this, value, null), continuation);
+                Object lectures = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new InsertListAction(this, value, null), continuation);
                 return lectures != CoroutineState.COROUTINE_SUSPENDED ? unitValue : lectures;
             default:
-                Object quest = KotlinIntrinsics.runWithContext(Dispatchers.background, new InsertListTransactionAction(this, value, null), continuation);
+                Object quest = KotlinIntrinsics.runWithContext(Dispatchers.getIO(), new InsertListTransactionAction(this, value, null), continuation);
                 return quest != CoroutineState.COROUTINE_SUSPENDED ? unitValue : quest;
         }
     }

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import k5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import n6.AppContextHolder;
-import y6.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Device information and user settings kept in the "ash_rks" SharedPreferences.
@@ -21,7 +21,7 @@ public abstract class AppSettings {
     /**
      * Serialized once, when the class loads, from a list of the strings "2", "3" and "4".
      */
-    public static final String levelsJson = new JsonConverter().toJson(KotlinIntrinsics.arrayListOf(new String[]{"2", "3", "4"}), ArrayList.class);
+    public static final String levelsJson = new Gson().toJson(KotlinIntrinsics.arrayListOf(new String[]{"2", "3", "4"}), ArrayList.class);
 
     public static SharedPreferences getPrefs() {
         // Mode 0 is Context.MODE_PRIVATE. The file is looked up on every call, so the app in

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentTab {
   DETAILS, CATEGORY, VIDEO;
@@ -10,7 +10,7 @@ public enum ContentTab {
   /**
    * Built once from values(), in declaration order.
    */
-  private static final EnumEntries entries = Assertions.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return entries;

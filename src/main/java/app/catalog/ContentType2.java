@@ -1,31 +1,31 @@
 package app.catalog;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ContentType2 {
     EXAMS,
     QUESTIONS,
     ALL;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         ContentType2[] $VALUES;
         $VALUES = new ContentType2[] { EXAMS, QUESTIONS, ALL };
-        $ENTRIES = EnumEntriesFactory.entriesOf($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
      * Each title is the constant name in lowercase, e.g. ALL gives "all". A constant added without
-     * a case here throws UnmatchedCaseException.
+     * a case here throws NoWhenBranchMatchedException.
      */
     public final String getTitle() {
         switch (this) {
@@ -33,7 +33,7 @@ public enum ContentType2 {
             case QUESTIONS: return "questions";
             case ALL:       return "all";
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.TimerTask;
 
-import a9.Function0;
+import kotlin.jvm.functions.Function0;
 import k8.EventLoop;
 
 /**

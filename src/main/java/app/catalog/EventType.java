@@ -1,8 +1,8 @@
 package app.catalog;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum EventType {
     RELOAD_PROFILE, EXAM_FINISHED, RESET_EXAMS, PAYMENT_COMPLETED, PAYMENT_CANCELLED, PAYMENT_DECLINED,
@@ -11,6 +11,6 @@ public enum EventType {
     /**
      * Built once from values(), so reordering constants changes both ordinal() and this order.
      */
-    private static final EnumEntries entries = Assertions.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() { return entries; }
 }

@@ -1,15 +1,15 @@
 package app.catalog;
 
-import e1.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum HealthExamScreen {
     HEALTH_EXAM_FRAGMENT;
 
-    private static final EnumEntries entries = Assertions.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() { return entries; }
 
     /**
@@ -21,7 +21,7 @@ public enum HealthExamScreen {
             case HEALTH_EXAM_FRAGMENT:
                 return "HealthExamFragment";
             default:
-                throw new UnmatchedBranchException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import java.util.ArrayList;
 
-import k5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /** Municipalities of Kosovo. */
 public abstract class KosovoCities {

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LessonType {
     GAME, INSTRUCTIONS;
@@ -10,6 +10,6 @@ public enum LessonType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = Assertions.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() { return entries; }
 }

@@ -2,9 +2,9 @@ package app.catalog;
 
 import co.priveria.admin.autoshkolla.R;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LicenseCategory {
     /**
@@ -13,7 +13,7 @@ public enum LicenseCategory {
      */
     A, B, C1, C, D, H, KC, KD, KC1, KC2, KD1, KD2;
 
-    private static final EnumEntries entries = Assertions.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -2,15 +2,15 @@ package app.catalog;
 
 import co.priveria.admin.autoshkolla.R;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each constant must appear in the array below and in every switch. A constant left out of a
- * switch makes that getter throw UnmatchedCaseException.
+ * switch makes that getter throw NoWhenBranchMatchedException.
  */
 public enum LicensePackage {
     A,
@@ -21,11 +21,11 @@ public enum LicensePackage {
     D,
     HEALTH;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         LicensePackage[] $VALUES;
@@ -33,7 +33,7 @@ public enum LicensePackage {
         $VALUES = new LicensePackage[] {
                 A, BASIC, PLUS, C1, C, D, HEALTH
         };
-        $ENTRIES = EnumEntriesFactory.entriesOf($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
@@ -50,7 +50,7 @@ public enum LicensePackage {
             case D:        return "Kategoria D - Pako D";
             case HEALTH:   return "Pako Shëndeti";
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -67,7 +67,7 @@ public enum LicensePackage {
             case D:        return R.drawable.ic_bus;
             case HEALTH:   return R.drawable.ic_tab6;
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -81,7 +81,7 @@ public enum LicensePackage {
             case D:        return "I gjithë materiali i nevojshëm për kategorinë D";
             case HEALTH:   return "Ndihma e parë në rast të aksidentit.";
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

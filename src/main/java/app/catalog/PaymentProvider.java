@@ -1,25 +1,25 @@
 package app.catalog;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum PaymentProvider {
     STRIPE,
     PRO_CREDIT;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         PaymentProvider[] $VALUES;
         $VALUES = new PaymentProvider[] { STRIPE, PRO_CREDIT };
-        $ENTRIES = EnumEntriesFactory.entriesOf($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
@@ -32,7 +32,7 @@ public enum PaymentProvider {
             case STRIPE:     return "stripe";
             case PRO_CREDIT: return "pro_credit";
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

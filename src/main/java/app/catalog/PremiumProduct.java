@@ -1,10 +1,10 @@
 package app.catalog;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Duration variants are not declared in one order across families. A and C1 list MONTH, 3MONTH,
@@ -38,11 +38,11 @@ public enum PremiumProduct {
     PREMIUM_D_MONTH,
     PREMIUM_HEALTH;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         PremiumProduct[] $VALUES;
@@ -74,13 +74,13 @@ public enum PremiumProduct {
                 PREMIUM_D_MONTH,
                 PREMIUM_HEALTH
         };
-        $ENTRIES = EnumEntriesFactory.entriesOf($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
      * Every key is the constant name in lowercase, e.g. PREMIUM_C1_3MONTH gives
      * "premium_c1_3month". A key that breaks this pattern is not caught here. A constant without a
-     * case throws UnmatchedCaseException.
+     * case throws NoWhenBranchMatchedException.
      */
     public final String getKey() {
         switch (this) {
@@ -110,7 +110,7 @@ public enum PremiumProduct {
             case PREMIUM_D_MONTH:       return "premium_d_month";
             case PREMIUM_HEALTH:     return "premium_health";
             default:
-                throw new UnmatchedCaseException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.catalog;
 
 import co.priveria.admin.autoshkolla.R;
 
-import e1.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import l5.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Section {
     CATEGORIES, EXAM, EXERCISE, LEARNING, GAME, PROFILE;
 
-    private static final EnumEntries entries = Assertions.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
@@ -19,7 +19,7 @@ public enum Section {
 
     /**
      * Each getter switches over every constant. A constant added without a case in all three
-     * throws UnmatchedBranchException when called. Texts are Albanian display strings.
+     * throws NoWhenBranchMatchedException when called. Texts are Albanian display strings.
      */
     public final String getDescription() {
         switch (this) {
@@ -29,7 +29,7 @@ public enum Section {
             case LEARNING: return "Mëso detajisht për nocionet, shenjat dhe rregullat e trafikut rrugor.";
             case GAME: return "Zbavitu dhe mëso duke u kyqur në lojë. Mëso dhe përfito nga shpërblime të shumta.";
             case PROFILE: return "Mbaj të shënuara rekordet tua dhe ruaji ato për të parë se sa je gati për patentë shofer.";
-            default: throw new UnmatchedBranchException(null);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -44,7 +44,7 @@ public enum Section {
             case LEARNING: return R.drawable.ic_intro_learning;
             case GAME: return R.drawable.ic_intro_game;
             case PROFILE: return R.drawable.ic_intro_profile;
-            default: throw new UnmatchedBranchException(null);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -59,7 +59,7 @@ public enum Section {
             case LEARNING: return "LITERATURA";
             case GAME: return "LUAJ & MËSO";
             case PROFILE: return "PROFILI";
-            default: throw new UnmatchedBranchException(null);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Carries no data of its own. Only the constant names and the declared order, which getEntries
@@ -21,11 +21,11 @@ public enum SettingsSection {
     GIFT_CARD,
     MEMBERSHIPS;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         SettingsSection[] $VALUES;
@@ -34,6 +34,6 @@ public enum SettingsSection {
                 TROPHIES, REPORT, QUESTION_BOOKMARKS, APPEARANCE,
                 LECTURE_BOOKMARKS, GIFT_CARD, MEMBERSHIPS
         };
-        $ENTRIES = EnumEntriesFactory.entriesOf($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 }

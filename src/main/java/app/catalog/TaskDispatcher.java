@@ -42,7 +42,7 @@ import i5.RpcCall;
 
 import java.io.IOException;
 
-import a9.Function0;
+import kotlin.jvm.functions.Function0;
 import b8.Tooltip;
 import k8.EventLoop;
 import mp4.SessionInfo;

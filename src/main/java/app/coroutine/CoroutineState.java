@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import app.assertions.Assertions;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CoroutineState {
     COROUTINE_SUSPENDED,
@@ -12,7 +12,7 @@ public enum CoroutineState {
      * Built once from values() at class load, so getEntries returns this same instance on every
      * call.
      */
-    private static final EnumEntries entries = Assertions.createEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

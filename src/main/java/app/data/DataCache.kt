@@ -3,9 +3,11 @@ package app.data
 import app.binding.ErrorLogger
 import app.catalog.AppSettings
 import app.catalog.LicenseCategory
+import app.database.ClearTableDaoState
 import co.priveria.admin.autoshkolla.application.App
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
+import dao.ExamDao
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +19,16 @@ import kotlinx.coroutines.launch
  */
 object DataCache {
 
-    val questionnaireDatabase = MyDataBase
+    // getExamResultDao returns the questionnaire DAO: the declared type decides (see MyDataBase).
+    @JvmField
+    val questionnaireDatabase: ClearTableDaoState = MyDataBase.lock
         .getDatabase(App.getInstance().baseContext)
-        .questionnaireDao()
+        .examResultDao
 
-    val examDatabase = MyDataBase
+    @JvmField
+    val examDatabase: ExamDao = MyDataBase.lock
         .getDatabase(App.getInstance().baseContext)
-        .examDao()
+        .examDao
 
     /**
      * setQuestionnaires refills this same list, so anyone holding it sees the new contents.
@@ -34,6 +39,7 @@ object DataCache {
      * Returns a new list filtered by the learning category from AppSettings, so callers can change
      * it without touching the cache.
      */
+    @JvmStatic
     fun getQuestionnairesByCategory(): ArrayList<Questionnaire> {
         return ArrayList(questionnaires.filter { questionnaire ->
             questionnaire.category == AppSettings.getLearnCategory()
@@ -48,6 +54,7 @@ object DataCache {
     /**
      * Unlike getQuestionsFromCategory, this always uses category B, whatever the setting.
      */
+    @JvmStatic
     fun getQuestionsByCategory(): ArrayList<Question> {
         val categoryQuestionnaires = ArrayList(questionnaires.filter { questionnaire ->
             questionnaire.category == LicenseCategory.B.name
@@ -64,6 +71,7 @@ object DataCache {
      * Updates the in-memory data first, then writes to the database in the background; callers
      * don't wait for the write.
      */
+    @JvmStatic
     fun updateQuestion(question: Question) {
 
         val exams = ArrayList<Exam>()
@@ -104,6 +112,15 @@ object DataCache {
         CoroutineScope(Dispatchers.IO).launch {
             questionnaireDatabase.update(saveQuestionnaire)
             examDatabase.updateAll(exams)
-        }.invokeOnCompletion(ErrorLogger.onCompletion)
+        }.invokeOnCompletion(ErrorLogger)
+    }
+
+    /**
+     * Writes questionnaires already changed in memory to the database in the background.
+     */
+    fun updatedQuestionnaires(questionnaires: List<Questionnaire>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            questionnaireDatabase.insertAll(questionnaires)
+        }.invokeOnCompletion(ErrorLogger)
     }
 }

@@ -2,6 +2,7 @@ package app.data
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
 import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +17,7 @@ class ErrorLogCallback(
         when (kind) {
             0 -> LectureRepository.setLectures(lectureRef.element as List<Lecture>)
             1 -> ExamRepository.setExams(lectureRef.element as List<Exam>)
-            else -> DataCache.setQuestionnaires(lectureRef.element as List<Any>)
+            else -> DataCache.setQuestionnaires(lectureRef.element as List<Questionnaire>)
         }
     }
 }

@@ -2,8 +2,6 @@ package app.data
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
 import kotlin.jvm.internal.Ref
 
@@ -18,17 +16,17 @@ object ExamLoader {
         val query = RoomSQLiteQuery.acquire("SELECT * from exam_table", 0)
         // Throws if this thread is inside a suspending Room transaction, because this read runs
         // directly on the calling thread.
-        dao.db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(dao.db, query, false, null)
+        dao.database.assertNotSuspendingTransaction()
+        val cursor: Cursor = dao.database.query(query, null)
         val list: ArrayList<Exam>
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc")
-            val durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration")
-            val questionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questions")
-            val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-            val latestResultsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestResults")
+            val idIndex = cursor.getColumnIndexOrThrow("exam_id")
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            val descIndex = cursor.getColumnIndexOrThrow("desc")
+            val durationIndex = cursor.getColumnIndexOrThrow("duration")
+            val questionsIndex = cursor.getColumnIndexOrThrow("questions")
+            val categoryIndex = cursor.getColumnIndexOrThrow("category")
+            val latestResultsIndex = cursor.getColumnIndexOrThrow("latestResults")
             // Sized to the row count, so the list never grows while it fills.
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
@@ -40,10 +38,10 @@ object ExamLoader {
                 val questions = if (cursor.isNull(questionsIndex)) null else cursor.getString(questionsIndex)
                 // questions and latestResults are stored as text; the DAO's converters turn that
                 // text, or null, into objects.
-                exam.questions = dao.questionsConverters.toQuestions(questions)
+                exam.questions = dao.converters.toQuestionList(questions)
                 exam.category = if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex)
                 val latestResults = if (cursor.isNull(latestResultsIndex)) null else cursor.getString(latestResultsIndex)
-                exam.latestResults = dao.latestResultsConverters.toLatestResults(latestResults)
+                exam.latestResults = dao.converters2.toIdList(latestResults)
                 list.add(exam)
             }
         } finally {

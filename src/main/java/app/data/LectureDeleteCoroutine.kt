@@ -12,13 +12,13 @@ class LectureDeleteCoroutine(
         val lectures = arrayOf(platformRef.element)
         // The lecture is handled inside a transaction. If setTransactionSuccessful is never
         // reached, for example because the adapter throws, endTransaction rolls the change back.
-        dao.db.assertNotSuspendingTransaction()
-        dao.db.beginTransaction()
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
         try {
-            dao.deleteOrUpdateAdapter.handleMultiple(lectures)
-            dao.db.setTransactionSuccessful()
+            dao.updateAdapter.handleMultiple(lectures)
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 }

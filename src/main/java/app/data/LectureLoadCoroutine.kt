@@ -2,8 +2,6 @@ package app.data
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -16,20 +14,20 @@ class LectureLoadCoroutine(
         // The query takes no bind arguments. It is acquired from a pool, which is why finally
         // releases it.
         val query = RoomSQLiteQuery.acquire("SELECT * from lecture_table", 0)
-        dao.db.assertNotSuspendingTransaction()
+        dao.database.assertNotSuspendingTransaction()
         // Passing false keeps the live cursor instead of a copy, so it must stay open until every
         // row has been read.
-        val cursor: Cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor: Cursor = dao.database.query(query, null)
         val list: ArrayList<Lecture>
         try {
             // All column lookups throw on a missing column before any row is read.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lecture_id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc")
-            val photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories")
-            val itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items")
+            val idIndex = cursor.getColumnIndexOrThrow("lecture_id")
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            val descIndex = cursor.getColumnIndexOrThrow("desc")
+            val photoIndex = cursor.getColumnIndexOrThrow("photo")
+            val typeIndex = cursor.getColumnIndexOrThrow("type")
+            val categoriesIndex = cursor.getColumnIndexOrThrow("categories")
+            val itemsIndex = cursor.getColumnIndexOrThrow("items")
             // The row count is used only as the initial capacity.
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
@@ -42,9 +40,9 @@ class LectureLoadCoroutine(
                 val categories = if (cursor.isNull(categoriesIndex)) null else cursor.getString(categoriesIndex)
                 // A null column value is passed to the converter as null, and the converter
                 // decides the result.
-                lecture.categories = dao.categoriesConverter.toStringList(categories)
+                lecture.categories = dao.converters.toCategoryList(categories)
                 val items = if (cursor.isNull(itemsIndex)) null else cursor.getString(itemsIndex)
-                lecture.items = dao.itemsConverter.toLectureItemList(items)
+                lecture.items = dao.converters2.toLectureItemList(items)
                 list.add(lecture)
             }
         } finally {

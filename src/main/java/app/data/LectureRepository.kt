@@ -2,7 +2,7 @@ package app.data
 
 import app.binding.ErrorLogger
 import app.catalog.AppSettings
-import app.database.LectureDao
+import app.database.GameDao2
 import co.priveria.admin.autoshkolla.application.App
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase
 import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
@@ -16,8 +16,9 @@ object LectureRepository {
     /**
      * The DAO is opened on first access to this object.
      */
-    val database: LectureDao =
-        MyDataBase.getDatabase(App.appContext.baseContext).lectureDao()
+    // getGameDao returns the lecture DAO: the declared type decides (see MyDataBase).
+    val database: GameDao2 =
+        MyDataBase.lock.getDatabase(App.getInstance().baseContext).gameDao
 
     /**
      * There is one shared instance. setLectures replaces its contents, never the list itself.
@@ -28,7 +29,7 @@ object LectureRepository {
      * A new list is built on every read, using the category current at that moment.
      */
     val categoryLectures: ArrayList<Lecture>
-        get() = lectures
+        @JvmStatic get() = lectures
             .filter { it.categories.contains(AppSettings.getLearnCategory()) }
             .toCollection(ArrayList())
 
@@ -102,6 +103,7 @@ object LectureRepository {
         }
     }
 
+    @JvmStatic
     fun findParentLecture(lectureItem: LectureItem): Lecture {
         val lectureRef = Ref.ObjectRef<Lecture>()
         lectureRef.element = Lecture()
@@ -116,9 +118,25 @@ object LectureRepository {
 
         // Persist the changed lecture in the background
         CoroutineScope(Dispatchers.IO).launch(block = LectureDeleteCoroutine(lectureRef))
-            .invokeOnCompletion(ErrorLogger.handler)
+            .invokeOnCompletion(ErrorLogger)
 
         // This returns without waiting for the background write.
         return lectureRef.element
+    }
+
+    /**
+     * Writes the given lectures to the database in the background.
+     */
+    fun saveLectures(lecturesToSave: List<Lecture>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            database.database.assertNotSuspendingTransaction()
+            database.database.beginTransaction()
+            try {
+                database.insertionAdapter.insert(lecturesToSave)
+                database.database.setTransactionSuccessful()
+            } finally {
+                database.database.endTransaction()
+            }
+        }.invokeOnCompletion(ErrorLogger)
     }
 }

@@ -2,13 +2,14 @@ package app.data
 
 import android.util.Log
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 
 /**
  * Kinds 0 and 1 ignore the argument and publish the collected messages. Any other kind appends the
  * argument, which must be a String.
  */
 class LogCallback(
-    private val messages: ArrayList<Any>,
+    private val messages: ArrayList<*>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(v: Any?) {
@@ -20,10 +21,10 @@ class LogCallback(
 
             1 -> {
                 Log.d("QuestionManager", "Updated all questions")
-                DataCache.questionnaires = messages
+                DataCache.questionnaires = messages as ArrayList<Questionnaire>
             }
 
-            else -> messages.add(v as String)
+            else -> (messages as ArrayList<Any>).add(v as String)
         }
     }
 }

@@ -2,8 +2,6 @@ package app.data
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import kotlin.jvm.internal.Ref
 
@@ -15,20 +13,20 @@ object QuestionnaireLoader {
     suspend fun load(questionnaireRef: Ref.ObjectRef<ArrayList<Questionnaire>>) {
         val dao = DataCache.questionnaireDatabase
         val query = RoomSQLiteQuery.acquire("SELECT * from questionnaire_table", 0)
-        val db = dao.db
+        val db = dao.database
         // Throws if this thread is inside a suspending Room transaction, since the query runs on
         // the calling thread.
         db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(db, query, false, null)
+        val cursor: Cursor = db.query(query, null)
         val list: ArrayList<Questionnaire>
         try {
             // getColumnIndexOrThrow fails before any row is read if the table lacks a column.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo")
-            val descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc")
-            val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-            val questionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questions")
+            val idIndex = cursor.getColumnIndexOrThrow("questionnaire_id")
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            val photoIndex = cursor.getColumnIndexOrThrow("photo")
+            val descIndex = cursor.getColumnIndexOrThrow("desc")
+            val categoryIndex = cursor.getColumnIndexOrThrow("category")
+            val questionsIndex = cursor.getColumnIndexOrThrow("questions")
             // An empty table gives an empty list, not null.
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
@@ -40,7 +38,7 @@ object QuestionnaireLoader {
                 questionnaire.category = if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex)
                 val questions = if (cursor.isNull(questionsIndex)) null else cursor.getString(questionsIndex)
                 // Stored as text; the DAO converter turns it, or null, into the question list.
-                questionnaire.questions = dao.questionsConverters.toQuestions(questions)
+                questionnaire.questions = dao.converters.toQuestionList(questions)
                 list.add(questionnaire)
             }
         } finally {

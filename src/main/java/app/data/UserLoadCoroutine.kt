@@ -14,7 +14,7 @@ class UserLoadCoroutine(
         val repository = holder.repository
         // The query runs on IO, and the user is assigned after it resumes. The scope is cancelled
         // afterwards.
-        holder.user = withContext(Dispatchers.IO, QueryUserByIdAction(repository, input))
+        holder.user = withContext(Dispatchers.IO, QueryUserByIdAction(repository, input, null) as suspend CoroutineScope.() -> co.priveria.admin.autoshkolla.architecture.models.account.User?)
 
         coroutineScope.coroutineContext.cancel()
     }

@@ -13,7 +13,7 @@ class UserRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val repository = service.repository
-        withContext(Dispatchers.IO, InsertUserAction(repository, user))
+        withContext(Dispatchers.IO, InsertUserAction(repository, user, null) as suspend CoroutineScope.() -> Unit)
 
         // This runs only after the insert has finished on the IO dispatcher, and it cancels the
         // calling scope's job.

@@ -8,7 +8,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.converters.Converters;
+import converters.Converters;
+import dao.ExamDao;
+import dao.GameDao;
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 import co.priveria.admin.autoshkolla.architecture.models.exam.ExamResult;
@@ -113,7 +115,7 @@ public final class DaoQueryTask implements Callable {
     /**
      * Maps every row of the query in arg to a model object, with owner supplying the database and
      * the converters. Each kind needs its own owner type: 0 DashboardStatsDao, 1 ExamDao, 2
-     * ExamRepository, 3 GameDao, 4 LectureDao, 5 GameButtonClickListener, 6 QuestionnaireDao, 7
+     * ExamResultDao, 3 GameDao, 4 GameDao2, 5 QuestionResultDao, 6 ClearTableDaoState, 7
      * EventStore, anything else WinTrophyDao. A mismatch throws ClassCastException. A query with
      * no rows gives an empty list, never null. The query itself is not released here; finalize
      * does that.
@@ -254,9 +256,9 @@ public final class DaoQueryTask implements Callable {
                         } else {
                             _tmpLatestResults = _cursor.getString(_cursorIndexOfLatestResults);
                         }
-                        // Latest results use the separate latestResultsConverters field, not
+                        // Latest results use the separate converters2 field, not
                         // converters.
-                        _item.setLatestResults(((Converters) ((ExamDao)this.owner).latestResultsConverters).toIdList(_tmpLatestResults));
+                        _item.setLatestResults(((Converters) ((ExamDao)this.owner).converters2).toIdList(_tmpLatestResults));
                         _result.add(_item);
                     }
                     return _result;
@@ -265,7 +267,7 @@ public final class DaoQueryTask implements Callable {
                 }
             }
             case 2:{
-                Cursor _cursor = DBUtil.query((RoomDatabase)((ExamRepository)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
+                Cursor _cursor = DBUtil.query((RoomDatabase)((ExamResultDao)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_result_id");
                     final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
@@ -296,7 +298,7 @@ public final class DaoQueryTask implements Callable {
                         } else {
                             _tmpQuestionsId = _cursor.getString(_cursorIndexOfQuestionsId);
                         }
-                        _item.setQuestionsId(((Converters) ((ExamRepository)this.owner).converters).toIdList(_tmpQuestionsId));
+                        _item.setQuestionsId(((Converters) ((ExamResultDao)this.owner).converters).toIdList(_tmpQuestionsId));
                         final float _tmpPercentage;
                         // getFloat gives 0.0 for a NULL percentage.
                         _tmpPercentage = _cursor.getFloat(_cursorIndexOfPercentage);
@@ -377,7 +379,7 @@ public final class DaoQueryTask implements Callable {
                 }
             }
             case 4:{
-                Cursor _cursor = DBUtil.query((RoomDatabase)((LectureDao)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
+                Cursor _cursor = DBUtil.query((RoomDatabase)((GameDao2)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "lecture_id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -428,15 +430,15 @@ public final class DaoQueryTask implements Callable {
                             _tmpCategories = _cursor.getString(_cursorIndexOfCategories);
                         }
                         // Categories and items use two different converter fields on the DAO,
-                        // converters and itemsConverters.
-                        _item.setCategories(((Converters) ((LectureDao)this.owner).converters).toCategoryList(_tmpCategories));
+                        // converters and converters2.
+                        _item.setCategories(((Converters) ((GameDao2)this.owner).converters).toCategoryList(_tmpCategories));
                         final String _tmpItems;
                         if (_cursor.isNull(_cursorIndexOfItems)) {
                             _tmpItems = null;
                         } else {
                             _tmpItems = _cursor.getString(_cursorIndexOfItems);
                         }
-                        _item.setItems(((Converters) ((LectureDao)this.owner).itemsConverters).toLectureItemList(_tmpItems));
+                        _item.setItems(((Converters) ((GameDao2)this.owner).converters2).toLectureItemList(_tmpItems));
                         _result.add(_item);
                     }
                     return _result;
@@ -445,7 +447,7 @@ public final class DaoQueryTask implements Callable {
                 }
             }
             case 5:{
-                Cursor _cursor = DBUtil.query((RoomDatabase)((GameButtonClickListener)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
+                Cursor _cursor = DBUtil.query((RoomDatabase)((QuestionResultDao)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_result_id");
                     final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
@@ -478,7 +480,7 @@ public final class DaoQueryTask implements Callable {
                 }
             }
             case 6:{
-                Cursor _cursor = DBUtil.query((RoomDatabase)((QuestionnaireDao)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
+                Cursor _cursor = DBUtil.query((RoomDatabase)((ClearTableDaoState)this.owner).database, (RoomSQLiteQuery) this.arg, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionnaire_id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -527,7 +529,7 @@ public final class DaoQueryTask implements Callable {
                         } else {
                             _tmpQuestions = _cursor.getString(_cursorIndexOfQuestions);
                         }
-                        _item.setQuestions(((Converters) ((QuestionnaireDao)this.owner).converters).toQuestionList(_tmpQuestions));
+                        _item.setQuestions(((Converters) ((ClearTableDaoState)this.owner).converters).toQuestionList(_tmpQuestions));
                         _result.add(_item);
                     }
                     return _result;

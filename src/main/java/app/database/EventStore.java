@@ -63,6 +63,13 @@ public final class EventStore{
     public Object encoding;
     public Object config;
 
+    // Set only by the Room constructor, where this is the trophy_table DAO.
+    public RoomDatabase database;
+    public MultiEntityInsertAdapter insertionAdapter;
+    public TrophyWriteAdapter deletionAdapter;
+    public TrophyWriteAdapter updateAdapter;
+    public ClearTableStatement deleteStatement;
+
     /**
      * Copies an existing event. The log may be null because buildEvent does not require it.
      */
@@ -77,17 +84,17 @@ public final class EventStore{
     }
 
     /**
-     * In this form the slots hold Room adapters. Variant 0 of TrophyWriteAdapter deletes and
+     * In this form this is the trophy_table DAO. Variant 0 of TrophyWriteAdapter deletes and
      * variant 1 updates.
      */
     public EventStore(RoomDatabase roomDatabase) {
-        this.context = roomDatabase;
+        this.database = roomDatabase;
 
 
-        transportName = new MultiEntityInsertAdapter(this, roomDatabase, 7);
-        encoding = new TrophyWriteAdapter(roomDatabase, 0);
-        transformer = new TrophyWriteAdapter(roomDatabase, 1);
-        config = new ClearTableStatement(this, roomDatabase, 7);
+        insertionAdapter = new MultiEntityInsertAdapter(this, roomDatabase, 7);
+        deletionAdapter = new TrophyWriteAdapter(roomDatabase, 0);
+        updateAdapter = new TrophyWriteAdapter(roomDatabase, 1);
+        deleteStatement = new ClearTableStatement(this, roomDatabase, 7);
     }
 
     public EventStore(

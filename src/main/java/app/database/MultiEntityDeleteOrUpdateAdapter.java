@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import co.priveria.admin.autoshkolla.architecture.models.game.DashboardStats;
 import co.priveria.admin.autoshkolla.architecture.models.game.Player;
 
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,10 @@ import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.WinTrophy;
 
-import converter.Converters;
+import converters.Converters;
+import dao.ExamDao;
+import dao.GameDao;
+import dao.UserDao;
 import json.JsonConverter;
 
 import java.util.ArrayList;
@@ -314,7 +317,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(5, questionnaire.getCategory());
          }
 
-         Converters questionnaireConverters = (Converters)((QuestionnaireDao)dao).converters;
+         Converters questionnaireConverters = (Converters)((ClearTableDaoState)dao).converters;
          List<Question> questionnaireQuestions = questionnaire.getQuestions();
          questionnaireConverters.getClass();
          String questionnaireJson = Converters.questionsToJson(questionnaireQuestions);

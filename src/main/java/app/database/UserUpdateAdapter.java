@@ -9,7 +9,8 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.UserQuestion;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy;
 
-import converter.ListConverter;
+import converters.Converters;
+import dao.UserDao;
 
 import java.util.ArrayList;
 
@@ -20,12 +21,12 @@ import java.util.ArrayList;
 public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int variant;
-    public final Converters converters;
+    public final UserDao converters;
 
     /**
      * The converters provide the list converters used for the four list columns.
      */
-    public UserUpdateAdapter(Converters converters, RoomDatabase roomDatabase, int variant) {
+    public UserUpdateAdapter(UserDao converters, RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
 
@@ -151,40 +152,40 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // Each list is stored as JSON text in a single column. A null result from the
                 // converter is bound as NULL. The getClass calls throw if a converter slot is
                 // null, even though the conversion methods are static.
-                ListConverter trophyConverter = (ListConverter) this.converters.trophyConverter;
+                Converters trophyConverter = this.converters.converters;
                 ArrayList<UserTrophy> trophies = user.getTrophies();
                 trophyConverter.getClass();
-                String s = ListConverter.toTrophiesJson(trophies);
+                String s = Converters.userTrophiesToJson(trophies);
                 if (s == null) {
                     statement.bindNull(31);
                 } else {
                     statement.bindString(31, s);
                 }
 
-                ListConverter questionConverter = (ListConverter) this.converters.questionConverter;
+                Converters questionConverter = this.converters.converters2;
                 ArrayList<UserQuestion> questions = user.getQuestions();
                 questionConverter.getClass();
-                String s2 = ListConverter.toQuestionsJson(questions);
+                String s2 = Converters.userQuestionsToJson(questions);
                 if (s2 == null) {
                     statement.bindNull(32);
                 } else {
                     statement.bindString(32, s2);
                 }
 
-                ListConverter examConverter = (ListConverter) this.converters.examConverter;
+                Converters examConverter = this.converters.converters3;
                 ArrayList<UserExam> exams = user.getExams();
                 examConverter.getClass();
-                String s3 = ListConverter.toExamsJson(exams);
+                String s3 = Converters.userExamsToJson(exams);
                 if (s3 == null) {
                     statement.bindNull(33);
                 } else {
                     statement.bindString(33, s3);
                 }
 
-                ListConverter lectureItemConverter = (ListConverter) this.converters.lectureItemConverter;
+                Converters lectureItemConverter = this.converters.converters4;
                 ArrayList<Integer> lectureItems = user.getLectureItems();
                 lectureItemConverter.getClass();
-                String s4 = ListConverter.toLectureItemsJson(lectureItems);
+                String s4 = Converters.intsToJson(lectureItems);
                 if (s4 == null) {
                     statement.bindNull(34);
                 } else {

@@ -1,14 +1,19 @@
 package app.di;
 
-import binding.ActivityResultListener;
-import binding.ClickCallback;
-import binding.HealthObserver;
-import binding.MembershipCategory;
-import binding.ResultCallback;
+import app.binding.BankViewActivityInjector;
+import app.binding.CDMembershipActivityInjector;
+import app.binding.Code95MembershipActivityInjector;
+import app.binding.HealthMembershipActivityInjector;
+import app.binding.MembershipActivityInjector;
+import app.binding.NewFeaturesActivityInjector;
 
-import tabbar.MembershipLambdaFactory;
-import tabbar.QuestionnaireDao;
-import tabbar.ResetType;
+import app.tabbar.ExamsActivityInjector;
+import app.tabbar.ExercisesActivityInjector;
+import app.tabbar.GameActivityInjector;
+import app.tabbar.HealthActivityInjector;
+import app.tabbar.LearningActivityInjector;
+import app.tabbar.ProfileActivityInjector;
+import app.tabbar.TabBarActivityInjector;
 
 import collect.ViewModelMapBuilder;
 
@@ -18,7 +23,7 @@ import providers.ViewModelInitializer;
  * Activity-level component. It keeps its application and retained parents so that view models
  * built here can reach their bindings.
  */
-public final class ActivityComponent implements binding.ActivityCallbacks, MembershipCategory, ClickCallback, HealthObserver, ResultCallback, ActivityResultListener, register.ResetDialogListener, extras.ExtraKey, tabbar.TabBarListener, tabbar.TabBarCallbacks, tabbar.TabBarFactory, tabbar.TabBarActions, QuestionnaireDao, MembershipLambdaFactory, ResetType, viewmodel.ViewModelComponent, dagger.hilt.android.internal.managers.i_2, value.ValueComponent {
+public final class ActivityComponent implements BankViewActivityInjector, CDMembershipActivityInjector, Code95MembershipActivityInjector, HealthMembershipActivityInjector, MembershipActivityInjector, NewFeaturesActivityInjector, app.register.RegisterActivityInjector, app.start.StartActivityInjector, ExamsActivityInjector, ExercisesActivityInjector, GameActivityInjector, HealthActivityInjector, LearningActivityInjector, ProfileActivityInjector, TabBarActivityInjector, viewmodel.ViewModelComponent, dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
 
   public final ApplicationCImpl appComponent;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityRetainedCImpl implements retained.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, value.ValueComponent {
+public final class ActivityRetainedCImpl implements retained.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, dagger.hilt.internal.GeneratedComponent {
 
   public final ApplicationCImpl appComponent;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Root component. Every application-wide binding is a SwitchingProvider wrapped in ScopedProvider.
  */
-public final class ApplicationCImpl implements ApplicationComponent, appcomponent.ApplicationComponentBuilder, dagger.hilt.android.internal.managers.d, value.ValueComponent {
+public final class ApplicationCImpl implements ApplicationComponent, appcomponent.ApplicationComponentBuilder, dagger.hilt.android.internal.managers.d, dagger.hilt.internal.GeneratedComponent {
 
   public inject.Provider accountManagerProvider;
 

@@ -11,11 +11,11 @@ public abstract class HiltApplication extends Application implements app.value.V
  /**
   * The component manager is created with the application object, before onCreate runs.
   */
- public final dagger.hilt.android.internal.managers.h_2 componentManager = new dagger.hilt.android.internal.managers.h_2(new app.storage.DataDispatcher(2, this));
+ public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new app.storage.DataDispatcher(2, this));
 
   @Override
   public final Object supply() {
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -25,7 +25,7 @@ public abstract class HiltApplication extends Application implements app.value.V
     if (!injected) {
       injected = true;
       ApplicationComponent component = (ApplicationComponent) supply();
-      ((App) this).accountManager = (data.AccountManager) ((ApplicationCImpl) component).accountManagerProvider.get();
+      ((App) this).accountManager = (app.data.AccountManager) ((ApplicationCImpl) component).accountManagerProvider.get();
     }
     super.onCreate();
   }

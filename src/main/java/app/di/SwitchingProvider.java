@@ -29,7 +29,7 @@ public final class SwitchingProvider implements inject.Provider {
     // get, as an AssertionError.
     switch (id) {
       case 0:
-       return new data.AccountManager((MyDataBase) component.databaseProvider.get());
+       return new app.data.AccountManager((MyDataBase) component.databaseProvider.get());
       case 1: {
        Context context = component.applicationContextModule.context;
        // A missing context or result fails at once with NullPointerException instead of handing
@@ -44,7 +44,7 @@ public final class SwitchingProvider implements inject.Provider {
        return database;
       }
       case 2:
-       return new repository.NetworkRepository((network.ContextHolder) component.contextProvider.get(), (data.AccountManager) component.accountManagerProvider.get());
+       return new repository.NetworkRepository((network.ContextHolder) component.contextProvider.get(), (app.data.AccountManager) component.accountManagerProvider.get());
       case 3:
        return new network.ContextHolder((Context) component.applicationProvider.get());
       case 4: {

@@ -1,6 +1,6 @@
 package app.di;
 
-import data.AccountManager;
+import app.data.AccountManager;
 
 import repository.NetworkRepository;
 
@@ -8,7 +8,7 @@ import repository.NetworkRepository;
  * View-model scope holding one unscoped provider per view model. Every get on these fields builds
  * a new instance.
  */
-public final class ViewModelCImpl implements viewmodel.ViewModelComponentBuilder, value.ValueComponent {
+public final class ViewModelCImpl implements viewmodel.ViewModelComponentBuilder, dagger.hilt.internal.GeneratedComponent {
 
   public ViewModelSwitchingProvider bookmarkedLecturesProvider;
 

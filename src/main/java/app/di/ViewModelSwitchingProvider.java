@@ -14,7 +14,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewMode
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import data.AccountManager;
+import app.data.AccountManager;
 
 import repository.NetworkRepository;
 import repository.RepositoryQuery;

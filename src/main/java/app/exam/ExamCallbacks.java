@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.binding2.ExamPagerBase;
 import app.data.DataCache;
 import app.fragment.BaseFragment;
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.questionnaire.ui.QuestionEvents;
 import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.R;
@@ -122,7 +122,7 @@ public final class ExamCallbacks implements QuestionEvents {
                     // the same key.
                     intent.putExtra(BundleKey.FULL_IMAGE_URL.name(), imageUrl);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(
-                            context, im.crisp.client.R.anim.abc_fade_in, im.crisp.client.R.anim.abc_fade_out
+                            context, co.priveria.admin.autoshkolla.R.anim.abc_fade_in, co.priveria.admin.autoshkolla.R.anim.abc_fade_out
                     );
                     ContextCompat.startActivity(context, intent, options.toBundle());
                 }
@@ -133,7 +133,7 @@ public final class ExamCallbacks implements QuestionEvents {
                     Intent intent = new Intent(resultContext, FullImageActivity.class);
                     intent.putExtra(BundleKey.FULL_IMAGE_URL.name(), imageUrl);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(
-                            resultContext, im.crisp.client.R.anim.abc_fade_in, im.crisp.client.R.anim.abc_fade_out
+                            resultContext, co.priveria.admin.autoshkolla.R.anim.abc_fade_in, co.priveria.admin.autoshkolla.R.anim.abc_fade_out
                     );
                     ContextCompat.startActivity(resultContext, intent, options.toBundle());
                 }

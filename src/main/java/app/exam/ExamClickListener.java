@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogHelper;
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamFragment;
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;

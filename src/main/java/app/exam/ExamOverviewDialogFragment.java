@@ -50,7 +50,7 @@ public final class ExamOverviewDialogFragment extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ButtonListBaseBinding) i9.m1.a(inflater, "inflater", inflater,
+        this.binding = (ButtonListBaseBinding) coroutine.job.DataBindingUtil2.inflate(inflater, "inflater", inflater,
                 R.layout.fragment_exam_overview_dialog, viewGroup, false, "inflate(...)");
         // Using the view lifecycle lets bindings stop when this view is destroyed, even though the
         // dialog itself lives on.

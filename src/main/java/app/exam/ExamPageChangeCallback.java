@@ -24,13 +24,13 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         fragment.questionIndex = position;
         ExamPagerBase binding = fragment.getBinding();
         String pattern = fragment.getString(R.string.questions_two_values);
-        app.kotlin.KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
+        intrinsics.KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
         // The label is 1-based. Position 0 of 20 questions yields the values 1 and 20.
         String label = String.format(pattern, Arrays.copyOf(new Object[]{
                 Integer.valueOf(fragment.questionIndex + 1),
                 Integer.valueOf(fragment.questions.size())
         }, 2));
-        app.kotlin.KotlinIntrinsics.checkNotNullExpressionValue(label, "format(format, *args)");
+        intrinsics.KotlinIntrinsics.checkNotNullExpressionValue(label, "format(format, *args)");
         binding.questionCounterText.setText(label);
         binding = fragment.getBinding();
         // The last page shows "Fund", matching the finish branch in ExamClickListener; every other

@@ -103,7 +103,7 @@ public final class ExamQuestionsClickListener implements View.OnClickListener {
                             // The fragment's context is cast to the type createDialog takes, so
                             // this only works when the context is of that type.
                             AlertDialog alertDialog = DialogHelper.createDialog(
-                                    (dagger.hilt.android.internal.managers.j_2) fragment.getContext(),
+                                    (android.content.ContextWrapper) fragment.getContext(),
                                     "Informat\u00eb.", message);
                             DialogHelper.showDialog(fragment.getActivity(), alertDialog);
                         }

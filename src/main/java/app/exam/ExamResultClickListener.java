@@ -51,7 +51,7 @@ public final class ExamResultClickListener implements View.OnClickListener {
                             exam.getPassedValue(),
                             "% t\u00eb pik\u00ebve n\u00eb m\u00ebnyr\u00eb t\u00eb sakt\u00eb.");
                     AlertDialog alertDialog = DialogHelper.createDialog(
-                            (dagger.hilt.android.internal.managers.j_2) context, "Informat\u00eb.", message);
+                            (android.content.ContextWrapper) context, "Informat\u00eb.", message);
                     DialogHelper.showDialog(fragment.getActivity(), alertDialog);
                 }
                 return;
@@ -61,7 +61,7 @@ public final class ExamResultClickListener implements View.OnClickListener {
                 if (exam != null) {
                     // The repeat event carries the exam and is sent before the activity finishes.
                     // With no exam nothing happens, and the activity stays open.
-                    r9.e_2.b().f(k5.k_2.F(EventType.EXAM_REPEAT, exam));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(k5.k_2.F(EventType.EXAM_REPEAT, exam));
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();

@@ -76,7 +76,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 return;
             default:
                 ExamsFragment examsFragment = (ExamsFragment) this.fragment;
-                View root = examsFragment.getBinding().card.getRoot();
+                View root = examsFragment.getBinding().itemFreeTrial.getRoot();
                 // The trial card is hidden first. The rest stores the user with trial off, then
                 // reloads the profile and the tab bar.
                 root.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                     examsFragment.getAccountViewModel().updateUser(user);
                 }
                 // The RELOAD_PROFILE event and the tab bar dispatch run even when user is null.
-                r9.e_2.b().f(EventType.RELOAD_PROFILE);
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE);
                 TabBarViewModel model = examsFragment.getTabBarViewModel();
                 TabBarCallback callback = new TabBarCallback(model, 1);
                 model.dispatcher.dispatch(callback);
@@ -148,7 +148,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                         "format(format, *args)");
                 HealthExamFragment fragment3 = (HealthExamFragment) this.fragment;
                 fragment3.remainingMillis = timeMS;
-                fragment3.getBinding().timerText.setText(healthTimeText);
+                fragment3.getBinding().textTimer.setText(healthTimeText);
                 fragment3.remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(timeMS);
                 return;
             default:
@@ -163,7 +163,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 String hoursText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1));
                 String minutesText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes4)}, 1));
                 String secondsText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds4)}, 1));
-                AbstractEvaporateCardBinding abstractEvaporateCardBinding = ((ExamsFragment) this.fragment).getBinding().card;
+                AbstractEvaporateCardBinding abstractEvaporateCardBinding = ((ExamsFragment) this.fragment).getBinding().itemFreeTrial;
                 // The card is made visible on every tick, which undoes the GONE set in onFinish
                 // once a new timer runs.
                 abstractEvaporateCardBinding.getRoot().setVisibility(View.VISIBLE);

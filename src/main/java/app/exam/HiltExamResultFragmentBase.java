@@ -12,7 +12,7 @@ import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamResultFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.j_2;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for ExamResultFragment. It wraps the fragment context and runs injection once, on the
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.j_2;
  */
 public abstract class HiltExamResultFragmentBase extends BaseFragment implements ValueSupplier {
     public volatile FragmentComponentManager componentManagerHolder;
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object lock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -42,8 +42,8 @@ public abstract class HiltExamResultFragmentBase extends BaseFragment implements
         // the one found in it.
         if (this.componentManager == null) {
             Context parentContext = super.getContext();
-            this.componentManager = new j_2(parentContext, this);
-            this.contextReady = com.bumptech.glide.c_2.K(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltExamResultFragmentBase extends BaseFragment implements
         super.onAttach(activity);
         // A repeated attach must come from the same activity as the first; otherwise this check
         // fails with the message below.
-        com.bumptech.glide.c_2.j(this.componentManager == null
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null
                         || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -93,7 +93,7 @@ public abstract class HiltExamResultFragmentBase extends BaseFragment implements
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a cloned inflater whose context combines the host inflater and this
         // fragment.
-        return localInflater.cloneInContext(new j_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamQuestionsResultFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.j_2;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for ExamQuestionsResultFragment. It wraps the fragment context and runs injection
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.j_2;
  */
 public abstract class HiltQuestionsResultFragmentBase extends BaseFragment implements ValueSupplier {
     public volatile FragmentComponentManager componentManagerHolder;
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object lock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -42,8 +42,8 @@ public abstract class HiltQuestionsResultFragmentBase extends BaseFragment imple
         // checks that the activity is unchanged.
         if (this.componentManager == null) {
             Context parentContext = super.getContext();
-            this.componentManager = new j_2(parentContext, this);
-            this.contextReady = com.bumptech.glide.c_2.K(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltQuestionsResultFragmentBase extends BaseFragment imple
         super.onAttach(activity);
         // A second attach must resolve to the same activity as the first; otherwise this check
         // fails with the message below.
-        com.bumptech.glide.c_2.j(this.componentManager == null
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null
                         || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -92,7 +92,7 @@ public abstract class HiltQuestionsResultFragmentBase extends BaseFragment imple
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this fragment uses a cloned inflater whose context is built from the host
         // inflater and this fragment.
-        return localInflater.cloneInContext(new j_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -17,6 +17,6 @@ class QuestionResultSubmitter(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         val exercises = exerciseViewModel.exercises
-        withContext(Dispatchers.IO, InsertResultAction(exercises, questionResult))
+        withContext(Dispatchers.IO, InsertResultAction(exercises, questionResult, null) as suspend CoroutineScope.() -> Unit)
     }
 }

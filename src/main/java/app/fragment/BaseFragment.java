@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.screen.ScreenLifecycle;
 
 public abstract class BaseFragment extends Fragment implements ScreenLifecycle {
@@ -16,6 +16,7 @@ public abstract class BaseFragment extends Fragment implements ScreenLifecycle {
         onPrepared();
         initViews();
         bindData();
+        callHooks();
     }
 
     @Override // app.screen.ScreenLifecycle

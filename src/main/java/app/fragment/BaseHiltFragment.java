@@ -12,16 +12,16 @@ import app.data.AccountManager;
 import app.di.FragmentCImpl;
 import app.value.ValueSupplier;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment extends Fragment implements ValueSupplier {
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     /**
@@ -30,15 +30,15 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
-            this.disableGetContextFix = c_2.K(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Before attach this returns null unless disableGetContextFix is set. Otherwise callers
-        // get the j_2 wrapper, not the base context.
+        // get the ContextWrapper wrapper, not the base context.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.d.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.value.ValueSupplier
@@ -58,20 +58,20 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // The condition holds only on a first attach or when the existing manager's context is
         // this same activity.
-        c_2.j(manager == null || h_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads may run for one attach. The injected flag makes the second
         // inject call do nothing.
@@ -81,8 +81,8 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Layout inflation goes through a clone of the base inflater bound to a new j_2 context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        // Layout inflation goes through a clone of the base inflater bound to a new ContextWrapper context.
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Injects the account manager into the concrete fragment once.

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import app.catalog.AppSettings
 import app.catalog.LicenseCategory
 import app.catalog.SettingsSection
-import app.data.BaseAccountManager
-import app.screen.ScreenContract
+import app.data.AccountManager as BaseAccountManager
+import app.screen.ScreenLifecycle
 import app.sheet.CategoryPickerSheet
 import app.ui2.BundleKey
 import co.priveria.admin.autoshkolla.R
@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 abstract class TabBarFragment :
     BaseHiltFragment(),
-    ScreenContract {
+    ScreenLifecycle {
 
     /**
      * Passed to MembershipActivity as extras. By default basic is hidden and plus is shown.

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding2.AbstractCloseButtonBinding;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 import coroutine.job.DataBindingUtil2;
 
@@ -37,7 +37,7 @@ public final class PartTwoExamDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached; the fragment adds the returned root itself.
-        binding = (AbstractCloseButtonBinding) DataBindingUtil2.checkAndInflate(inflater, "inflater", inflater,
+        binding = (AbstractCloseButtonBinding) DataBindingUtil2.inflate(inflater, "inflater", inflater,
                 co.priveria.admin.autoshkolla.R.layout.dialog_part_two_exam, null, false, "inflate(...)");
 
         Dialog dialog = getDialog();

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.DialogRedeemGiftCardBinding
-import im.crisp.client.R
+import co.priveria.admin.autoshkolla.R
 
 class RedeemGiftCardDialog : DialogFragment() {
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding2.ButtonProgressBinding;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 import coroutine.job.DataBindingUtil2;
 
@@ -46,7 +46,7 @@ public final class UpdateDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonProgressBinding) DataBindingUtil2.checkAndInflate(inflater, "inflater", inflater,
+        binding = (ButtonProgressBinding) DataBindingUtil2.inflate(inflater, "inflater", inflater,
                 co.priveria.admin.autoshkolla.R.layout.dialog_update, null, false, "inflate(...)");
 
         Dialog dialog = getDialog();
@@ -69,7 +69,7 @@ public final class UpdateDialog extends DialogFragment {
 
         // Applies the flags as they stand when the view is created.
         updateViews();
-        binding.continueButton.setOnClickListener(new androidx.navigation.b(10, this));
+        binding.buttonContinue.setOnClickListener(new androidx.navigation.b(10, this));
     }
 
     public final void updateViews() {
@@ -83,14 +83,14 @@ public final class UpdateDialog extends DialogFragment {
 
         // With no binding yet, the dialog is dismissed instead of updated.
         if (binding != null) {
-            View progress = binding.progress;
+            View progress = binding.progressBar;
             KotlinIntrinsics.checkExpressionNotNull(progress, "progressBar");
 
             // The progress bar is shown only while the update is still running
             int visibility = isUpdated || hasFailed ? View.GONE : View.VISIBLE;
             progress.setVisibility(visibility);
 
-            Button continueButton = binding.continueButton;
+            Button continueButton = binding.buttonContinue;
             KotlinIntrinsics.checkExpressionNotNull(continueButton, "buttonContinue");
 
             // The continue button shows exactly when the progress bar hides.
@@ -100,12 +100,12 @@ public final class UpdateDialog extends DialogFragment {
             // isUpdated is tested first, so it wins when both flags are set.
             String title = isUpdated ? "Të dhënat janë përditësuar" :
                     hasFailed ? "Të dhënat kanë dështuar të përditësohen" : "Të dhënat janë duke u përditësuar";
-            binding.titleText.setText(title);
+            binding.titleTextView.setText(title);
 
             String desc = isUpdated ? "Përmbajtja e aplikacionit është përditësuar ku disa nga arsyet për këtë mund të jenë përditësimi i pyetjeve, testeve apo literaturës." :
                     hasFailed ? "Përmbajtja e aplikacionit ka dështuar të përditësohet.\nJu lutem provoni përsëri." :
                             "Përmbajtja e aplikacionit është duke u përditësuar ku disa nga arsyet për këtë mund të jenë përditësimi i pyetjeve, testeve apo literaturës.";
-            binding.descText.setText(desc);
+            binding.descTextView.setText(desc);
 
             // Here hasFailed is tested first, so both flags set give the retry label.
             String text = hasFailed ? "Provo përsëri" : "Vazhdo";

@@ -1,10 +1,10 @@
 package app.register;
 
-import app.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.ActivityInjectionListener;
 import app.value.ValueSupplier;
 
-import dagger.hilt.android.internal.managers.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class HiltComponentActivity extends BaseActivity
     implements ValueSupplier {
@@ -13,7 +13,7 @@ public abstract class HiltComponentActivity extends BaseActivity
    * Volatile, so a manager created under the lock is seen fully built by threads that read this
    * field without taking the lock.
    */
-  public volatile b generatedComponentManager;
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class HiltComponentActivity extends BaseActivity
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x7.d.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -36,11 +36,11 @@ public abstract class HiltComponentActivity extends BaseActivity
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new b(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.o();
+    return generatedComponentManager.generatedComponent();
   }
 
 }

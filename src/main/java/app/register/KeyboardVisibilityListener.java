@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 import app.binding2.RegisterBinding;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.architecture.activities.register.RegisterActivity;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment;

@@ -6,20 +6,20 @@ import android.widget.EditText;
 
 import app.binding2.RegisterBinding;
 import app.dialog.DialogHelper;
-import app.intrinsics.KotlinIntrinsics;
-import app.text.StringUtils;
+import intrinsics.KotlinIntrinsics;
+import kotlin.text.StringsKt;
 
 import co.priveria.admin.autoshkolla.architecture.activities.register.RegisterActivity;
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
-import g9.l_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import n8.g_2;
+import kotlin.Pair;
 
 /**
  * Click handler for the register screen's buttons. Each instance holds the activity it acts on.
@@ -63,7 +63,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // four-letter string "null", not an empty string, so it passes the blank and
                 // length checks below.
                 if (editText != null && (text = editText.getText()) != null) {
-                    nameText = StringUtils.trim(text);
+                    nameText = StringsKt.trim(text);
                 } else {
                     nameText = null;
                 }
@@ -77,7 +77,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 Editable text2;
                 CharSequence emailText;
                 if (editText2 != null && (text2 = editText2.getText()) != null) {
-                    emailText = StringUtils.trim(text2);
+                    emailText = StringsKt.trim(text2);
                 } else {
                     emailText = null;
                 }
@@ -91,7 +91,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 Editable text3;
                 CharSequence cityText;
                 if (editText3 != null && (text3 = editText3.getText()) != null) {
-                    cityText = StringUtils.trim(text3);
+                    cityText = StringsKt.trim(text3);
                 } else {
                     cityText = null;
                 }
@@ -100,15 +100,15 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Checks run in order: name, then email, then city. Only the first failure is
                 // reported. The name must be non-blank and longer than 2 characters after
                 // trimming: "Al" fails, "Ali" passes. Phone is never checked.
-                if (!StringUtils.isBlank(name) && name.length() > 2) {
-                    if (StringUtils.isBlank(email)) {
+                if (!StringsKt.isBlank(name) && name.length() > 2) {
+                    if (StringsKt.isBlank(email)) {
                         error = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet emaili!";
                     } else {
                         Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
                         KotlinIntrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                         if (!pattern.matcher(email).matches()) {
                             error = "Emaili nuk \u00ebsht\u00eb shkruar n\u00eb formatin e duhur!";
-                        } else if (StringUtils.isBlank(city)) {
+                        } else if (StringsKt.isBlank(city)) {
                             error = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet qyteti!";
                         } else {
                             // An empty error string means every check passed.
@@ -149,7 +149,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Editable text4;
                     CharSequence fullnameText;
                     if (editText4 != null && (text4 = editText4.getText()) != null) {
-                        fullnameText = StringUtils.trim(text4);
+                        fullnameText = StringsKt.trim(text4);
                     } else {
                         fullnameText = null;
                     }
@@ -163,7 +163,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Editable text5;
                     CharSequence emailText2;
                     if (editText5 != null && (text5 = editText5.getText()) != null) {
-                        emailText2 = StringUtils.trim(text5);
+                        emailText2 = StringsKt.trim(text5);
                     } else {
                         emailText2 = null;
                     }
@@ -177,7 +177,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Editable text6;
                     CharSequence cityText2;
                     if (editText6 != null && (text6 = editText6.getText()) != null) {
-                        cityText2 = StringUtils.trim(text6);
+                        cityText2 = StringsKt.trim(text6);
                     } else {
                         cityText2 = null;
                     }
@@ -193,15 +193,15 @@ public final class RegisterClickListener implements View.OnClickListener {
                     if (editText7 != null) {
                         Editable text7 = editText7.getText();
                         if (text7 != null) {
-                            phoneText = StringUtils.trim(text7);
+                            phoneText = StringsKt.trim(text7);
                         }
                     }
                     String phone = String.valueOf(phoneText);
                     // The payload always carries these five keys, and "source" is always
                     // "android". The fullname value has gone through the extra d.d step, unlike
                     // the validated name.
-                    Map map = l_2.z0(new g_2("fullname", fullname), new g_2("email", email2), new g_2("phone_number", phone),
-                            new g_2("city", city2), new g_2("source", "android"));
+                    Map map = MapsKt.mapOf(new Pair("fullname", fullname), new Pair("email", email2), new Pair("phone_number", phone),
+                            new Pair("city", city2), new Pair("source", "android"));
                     ((EditProfileViewModel) activity.viewModel.getValue()).updateProfile(map);
                 }
                 return;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ExamResultBinding;
 import app.common.AppContextHolder;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.questionnaire.ui.QuestionResultAdapter;
 import app.util.DialogHelper;
 

@@ -3,7 +3,7 @@ package app.sheet;
 import android.view.View;
 
 import app.catalog.ContentType2;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.ProfileFragment;
 

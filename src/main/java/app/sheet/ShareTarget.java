@@ -1,6 +1,6 @@
 package app.sheet;
 
-import l5.e0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ShareTarget {
     OTHER,
@@ -8,7 +8,7 @@ public enum ShareTarget {
     DRIVING_SCHOOL,
     SOCIAL_MEDIA;
 
-    public static u8.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -16,5 +16,5 @@ public enum ShareTarget {
      * Computed once when the class loads, from values(); getEntries returns this same instance on
      * every call.
      */
-    private static final u8.a_2 $ENTRIES = e0_2.B(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.binding2.AbstractFeedbackFormBinding;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.tabbar.ActivityHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
 import co.priveria.admin.autoshkolla.architecture.models.account.Survey;
@@ -62,7 +62,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                   text = null;
                }
 
-               textFilled = text != null && !StringUtils.isBlank(text);
+               textFilled = text != null && !StringsKt.isBlank(text);
             } else {
                textFilled = true;
             }

@@ -15,16 +15,16 @@ import app.viewmodel.HiltViewModelFactories;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.start.BanFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for BanFragment: builds componentManager on attach and injects at most once.
  */
 public abstract class HiltBanFragmentBase extends BaseFragment implements ValueSupplier {
-  public j_2 componentManager;
+  public ContextWrapper componentManager;
 
-  public volatile h_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -58,11 +58,11 @@ public abstract class HiltBanFragmentBase extends BaseFragment implements ValueS
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.o();
+    return componentHolder.generatedComponent();
   }
 
   public boolean componentAvailable;
@@ -70,11 +70,11 @@ public abstract class HiltBanFragmentBase extends BaseFragment implements ValueS
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    j_2 manager = componentManager;
+    ContextWrapper manager = componentManager;
     // Rejects a later attach to a different activity; the first attach leaves componentManager
     // null.
-    com.bumptech.glide.c_2.j(
-            manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
@@ -92,7 +92,7 @@ public abstract class HiltBanFragmentBase extends BaseFragment implements ValueS
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context built from the inflater and this fragment.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class HiltBanFragmentBase extends BaseFragment implements ValueS
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new j_2(super.getContext(), this);
-      componentAvailable = com.bumptech.glide.c_2.K(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,17 +15,17 @@ import app.viewmodel.HiltViewModelFactories;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.start.IntroductionFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for IntroductionFragment, with the same attach and context rules as the other
  * start fragments.
  */
 public abstract class HiltIntroductionFragmentBase extends BaseFragment implements ValueSupplier {
-  public j_2 componentManager;
+  public ContextWrapper componentManager;
 
-  public volatile h_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -58,11 +58,11 @@ public abstract class HiltIntroductionFragmentBase extends BaseFragment implemen
         if (componentHolder == null) {
           // Created once under componentLock; the volatile field makes the finished holder visible
           // to other threads.
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.o();
+    return componentHolder.generatedComponent();
   }
 
   public boolean componentAvailable;
@@ -70,11 +70,11 @@ public abstract class HiltIntroductionFragmentBase extends BaseFragment implemen
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    j_2 manager = componentManager;
+    ContextWrapper manager = componentManager;
     // Only the first attach may set the activity; a retained fragment attaching to a new activity
     // fails here.
-    com.bumptech.glide.c_2.j(
-            manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
@@ -103,15 +103,15 @@ public abstract class HiltIntroductionFragmentBase extends BaseFragment implemen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new j_2(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // componentAvailable is fixed when componentManager is first built and never recomputed.
-      componentAvailable = com.bumptech.glide.c_2.K(super.getContext());
+      componentAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

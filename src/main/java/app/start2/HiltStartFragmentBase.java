@@ -17,17 +17,17 @@ import app.viewmodel.HiltViewModelFactories;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.start.StartFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for StartFragment; unlike its siblings it fills baseAccountManager on first
  * attach.
  */
 public abstract class HiltStartFragmentBase extends BaseFragment implements ValueSupplier {
-  public j_2 componentManager;
+  public ContextWrapper componentManager;
 
-  public volatile h_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -60,11 +60,11 @@ public abstract class HiltStartFragmentBase extends BaseFragment implements Valu
       synchronized (componentLock) {
         if (componentHolder == null) {
           // Double-checked creation: the volatile read skips the lock once componentHolder exists.
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.o();
+    return componentHolder.generatedComponent();
   }
 
   public boolean componentAvailable;
@@ -72,11 +72,11 @@ public abstract class HiltStartFragmentBase extends BaseFragment implements Valu
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    j_2 manager = componentManager;
+    ContextWrapper manager = componentManager;
     // An earlier attach leaves componentManager non-null, and a different activity then fails this
     // check.
-    com.bumptech.glide.c_2.j(
-            manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
@@ -93,15 +93,15 @@ public abstract class HiltStartFragmentBase extends BaseFragment implements Valu
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new j_2(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, alongside the first componentManager, from the context present then.
-      componentAvailable = com.bumptech.glide.c_2.K(super.getContext());
+      componentAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

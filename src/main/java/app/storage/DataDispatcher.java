@@ -36,9 +36,9 @@ import connection.Event;
 
 import context.AppContextHolder;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.database.DaoQueryTask;
 import app.database.EventStore;
@@ -67,7 +67,7 @@ import host.ResourceCache;
 
 import intrinsics.KotlinIntrinsics;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import loader.AssetModelLoader;
 import loader.DataFetcherFactory;
@@ -235,25 +235,25 @@ public final class DataDispatcher implements Fetcher, DataFetcherFactory, Encode
      */
     public Object fetchSuspend(Continuation continuation) {
         if (this.kind == 0x3) {
-            Object obj = KotlinIntrinsics.withContext(Dispatchers.IO, new ExamTask(this, null), continuation);
+            Object obj = KotlinIntrinsics.withContext(Dispatchers.getIO(), new ExamTask(this, null), continuation);
             // The suspension marker must be passed back unchanged so the caller resumes later.
             // Otherwise the call completed and yields Unit.
             if (obj == CoroutineState.COROUTINE_SUSPENDED) {
                 return obj;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (this.kind == 0x5) {
-            Object obj = KotlinIntrinsics.withContext(Dispatchers.IO, new DeleteStatementAction(this, null), continuation);
+            Object obj = KotlinIntrinsics.withContext(Dispatchers.getIO(), new DeleteStatementAction(this, null), continuation);
             if (obj == CoroutineState.COROUTINE_SUSPENDED) {
                 return obj;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
-            Object obj = KotlinIntrinsics.withContext(Dispatchers.IO, new DeleteSecondStatementAction(this, null), continuation);
+            Object obj = KotlinIntrinsics.withContext(Dispatchers.getIO(), new DeleteSecondStatementAction(this, null), continuation);
             if (obj == CoroutineState.COROUTINE_SUSPENDED) {
                 return obj;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -323,17 +323,17 @@ public final class DataDispatcher implements Fetcher, DataFetcherFactory, Encode
      */
     public Object insertAll(List list, Continuation continuation) {
         if (this.kind == 0x3) {
-            Object dispatchersResult = KotlinIntrinsics.withContext(Dispatchers.IO, new InsertTask(this, list, null), continuation);
+            Object dispatchersResult = KotlinIntrinsics.withContext(Dispatchers.getIO(), new InsertTask(this, list, null), continuation);
             if (dispatchersResult == CoroutineState.COROUTINE_SUSPENDED) {
                 return dispatchersResult;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
-            Object dispatchersResult = KotlinIntrinsics.withContext(Dispatchers.IO, new InsertListSecondAction(this, list, null), continuation);
+            Object dispatchersResult = KotlinIntrinsics.withContext(Dispatchers.getIO(), new InsertListSecondAction(this, list, null), continuation);
             if (dispatchersResult == CoroutineState.COROUTINE_SUSPENDED) {
                 return dispatchersResult;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

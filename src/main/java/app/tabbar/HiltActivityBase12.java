@@ -7,7 +7,7 @@ import app.binding.ActivityInjectionListener;
 import app.value.ValueSupplier;
 
 public abstract class HiltActivityBase12 extends BaseActivity implements ValueSupplier {
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class HiltActivityBase12 extends BaseActivity implements ValueSu
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.d.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -28,12 +28,12 @@ public abstract class HiltActivityBase12 extends BaseActivity implements ValueSu
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         // volatile lets the unlocked null check see a fully built manager; the lock keeps it to
         // one manager per activity.
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dialogs.DialogHelper;
 
-import dagger.hilt.android.internal.managers.j_2;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i3 = HealthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(healthFragment, "this$0");
                 // Throws ClassCastException if the fragment's context is not a j_2.
-                AlertDialog dialog = DialogHelper.createDialog((j_2) healthFragment.getContext(), "Ky është numri i Ndihmës së Shpejtë", "Ju mund ta kontaktoni në rast të ndonjë aksidenti.");
+                AlertDialog dialog = DialogHelper.createDialog((ContextWrapper) healthFragment.getContext(), "Ky është numri i Ndihmës së Shpejtë", "Ju mund ta kontaktoni në rast të ndonjë aksidenti.");
                 DialogHelper.show(healthFragment.getActivity(), dialog);
                 return;
         }

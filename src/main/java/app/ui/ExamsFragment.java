@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import eventbus.Subscriber;
 import json.JsonConverter;
@@ -407,7 +407,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       }
 
       if (eventList != null) {
-         Object first = CollectionUtils.firstOrNull(eventList);
+         Object first = CollectionsKt.firstOrNull(eventList);
          EventType listEventType;
          if (first instanceof EventType) {
             listEventType = (EventType) first;
@@ -419,7 +419,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
             return;
          }
 
-         Object last = CollectionUtils.lastOrNull(eventList);
+         Object last = CollectionsKt.lastOrNull(eventList);
          Exam exam;
          if (last instanceof Exam) {
             exam = (Exam) last;
@@ -488,6 +488,6 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       this.getBinding().profileButton.setOnClickListener(new FragmentClickListener(this, 0));
       this.getBinding().randomExamButton.setOnClickListener(new FragmentClickListener(this, 1));
       this.getBinding().changeCategoryButton.setOnClickListener(new FragmentClickListener(this, 2));
-      this.getBinding().itemFreeTrial.actionButton.setOnClickListener(new FragmentClickListener(this, 3));
+      this.getBinding().itemFreeTrial.cardView.setOnClickListener(new FragmentClickListener(this, 3));
    }
 }

@@ -57,8 +57,8 @@ public final class ExerciseFragment2 extends HiltFragmentBaseB {
     // Reads the category from AppSettings on every call, so calling again picks up a changed
     // category.
     public final void bindHeader() {
-        getBinding().categoryButton.setText(AppSettings.getLearnCategoryEnum().getShortTitle());
-        getBinding().categoryButton.setIconResource(AppSettings.getLearnCategoryEnum().getImage());
+        getBinding().firstButton.setText(AppSettings.getLearnCategoryEnum().getShortTitle());
+        getBinding().firstButton.setIconResource(AppSettings.getLearnCategoryEnum().getImage());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ExerciseFragment2 extends HiltFragmentBaseB {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         bindHeader();
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().itemsList;
         // The enclosing scroll parent handles scrolling. Fixed size means content changes never
         // resize the RecyclerView itself.
         recyclerView.setNestedScrollingEnabled(false);
@@ -123,7 +123,7 @@ public final class ExerciseFragment2 extends HiltFragmentBaseB {
     @Override
     public final void initViews() {
         // 0 and 1 select the profile and category-sheet actions.
-        getBinding().profileButton.setOnClickListener(new ExerciseClickListener(this, 0));
-        getBinding().categoryButton.setOnClickListener(new ExerciseClickListener(this, 1));
+        getBinding().secondButton.setOnClickListener(new ExerciseClickListener(this, 0));
+        getBinding().firstButton.setOnClickListener(new ExerciseClickListener(this, 1));
     }
 }

@@ -14,12 +14,12 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 import app.activity.ActivityActionLambda;
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.ElementAtLambda;
 import app.ui2.DialogClickListener;
 import app.random.RandomSource;
 import app.random.RandomSourceDefaults;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui3.DismissDialogListener;
 
 import java.util.Collection;
@@ -72,28 +72,28 @@ public final class FragmentClickListener implements View.OnClickListener {
                             if (!(user2 != null ? user2.isA() : false)) {
                                 // Without access, only the last 2 exams are eligible. For example,
                                 // 10 exams leave indices 8 and 9.
-                                list = CollectionUtils.takeLast(fragment.examList, 2);
+                                list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.B) {
                             User user3 = fragment.getAccountManager().user;
                             if (!(user3 != null ? user3.isExamPremium() : false)) {
                                 // Category B keeps the last 4 exams instead of 2.
-                                list = CollectionUtils.takeLast(fragment.examList, 4);
+                                list = CollectionsKt.takeLast(fragment.examList, 4);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.C1) {
                             User user4 = fragment.getAccountManager().user;
                             if (!(user4 != null ? user4.isC1() : false)) {
-                                list = CollectionUtils.takeLast(fragment.examList, 2);
+                                list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.C) {
                             User user5 = fragment.getAccountManager().user;
                             if (!(user5 != null ? user5.isC() : false)) {
-                                list = CollectionUtils.takeLast(fragment.examList, 2);
+                                list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.D) {
                             User user6 = fragment.getAccountManager().user;
                             if (!(user6 != null ? user6.isD() : false)) {
-                                list = CollectionUtils.takeLast(fragment.examList, 2);
+                                list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() != LicenseCategory.KC) {
                             if (AppSettings.getLearnCategoryEnum() != LicenseCategory.KD) {

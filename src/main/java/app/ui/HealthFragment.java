@@ -21,7 +21,7 @@ import app.decorations.SpacingDecorations;
 import app.json.JsonConverter;
 import app.questionnaire.ui.QuestionResultAdapter;
 import app.ui2.BundleKey;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.HealthActivity;
@@ -97,13 +97,13 @@ public final class HealthFragment extends HiltFragmentBaseD {
         }
         // a list event carries the event type first and the exam last
         if (list != null) {
-            Object first = CollectionUtils.first(list);
+            Object first = CollectionsKt.first(list);
             if (!(first instanceof EventType)) {
                 first = null;
             }
             EventType eventType2 = (EventType) first;
             if (eventType2 != null) {
-                Object last = CollectionUtils.last(list);
+                Object last = CollectionsKt.last(list);
                 if (last instanceof Exam) {
                     obj2 = (Exam) last;
                 }
@@ -142,7 +142,7 @@ public final class HealthFragment extends HiltFragmentBaseD {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(this.examAdapter);
-        RecyclerView recyclerView2 = getBinding().lecturesRecyclerView;
+        RecyclerView recyclerView2 = getBinding().learningRecyclerView;
         recyclerView2.setNestedScrollingEnabled(false);
         recyclerView2.setHasFixedSize(true);
         Context context = recyclerView2.getContext();
@@ -163,7 +163,7 @@ public final class HealthFragment extends HiltFragmentBaseD {
     @Override
     public void initViews() {
         // Index 0 calls emergency; index 1 shows the information dialog.
-        getBinding().callButton.setOnClickListener(new ActionClickListener(this, 0));
-        getBinding().infoButton.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().buttonCall.setOnClickListener(new ActionClickListener(this, 0));
+        getBinding().buttonProfile.setOnClickListener(new ActionClickListener(this, 1));
     }
 }

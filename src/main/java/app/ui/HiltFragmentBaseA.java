@@ -10,16 +10,21 @@ import app.di.FragmentCImpl;
 import app.fragment.TabBarFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Base for ExamsFragment only, since inject casts this to ExamsFragment.
+ * Base for ExamsFragment and LearningFragment: inject casts this to the one it is, so any other
+ * subclass throws ClassCastException on attach.
  */
 public abstract class HiltFragmentBaseA extends TabBarFragment {
   public boolean hasContext;
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
+
+  public HiltFragmentBaseA() {
+    this.injected = false;
+  }
 
   @Override
   public final Context getContext() {
@@ -35,10 +40,10 @@ public abstract class HiltFragmentBaseA extends TabBarFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Checks that any existing wrapper belongs to this activity, because the wrapper is never
     // rebuilt.
-    com.bumptech.glide.c_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
@@ -55,13 +60,14 @@ public abstract class HiltFragmentBaseA extends TabBarFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
+    // Built once. hasContext is computed at the same moment and is never refreshed.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContext = com.bumptech.glide.c_2.K(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,9 +76,16 @@ public abstract class HiltFragmentBaseA extends TabBarFragment {
     // onAttach may run more than once; the flag limits injection to the first call.
     if (!injected) {
       injected = true;
+      if (this instanceof LearningFragment) {
+        // Both onAttach overloads call inject(). The flag makes the second call a no-op, so
+        // accountManager is fetched once.
+        LearningFragmentInjector injector = (LearningFragmentInjector) generatedComponent();
+        ((LearningFragment) this).accountManager = (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
+        return;
+      }
       ExamsFragmentInjector injector = (ExamsFragmentInjector) generatedComponent();
       ((ExamsFragment) this).accountManager =
-          (AccountManager) ((FragmentCImpl) injector).singletonCImpl.accountManagerProvider.get();
+          (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }
 }

@@ -10,7 +10,7 @@ import app.di.FragmentCImpl;
 import app.fragment.TabBarFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for HealthFragment only, since inject casts this to HealthFragment.
@@ -19,7 +19,7 @@ public abstract class HiltFragmentBaseD extends TabBarFragment {
   public boolean hasContext;
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   @Override
   public final Context getContext() {
@@ -35,10 +35,10 @@ public abstract class HiltFragmentBaseD extends TabBarFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Checks that any existing wrapper belongs to this activity, because the wrapper is never
     // rebuilt.
-    com.bumptech.glide.c_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
@@ -55,13 +55,13 @@ public abstract class HiltFragmentBaseD extends TabBarFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContext = com.bumptech.glide.c_2.K(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBaseD extends TabBarFragment {
       injected = true;
       HealthFragmentInjector injector = (HealthFragmentInjector) generatedComponent();
       ((HealthFragment) this).accountManager =
-          (AccountManager) ((FragmentCImpl) injector).singletonCImpl.accountManagerProvider.get();
+          (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }
 }

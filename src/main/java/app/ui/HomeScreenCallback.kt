@@ -35,7 +35,7 @@ class HomeScreenCallback(
                     if (list.isNotEmpty()) {
                         ExamRepository.setExams(list)
                         owner.loadExams()
-                        r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class HomeScreenCallback(
                     user.trophies = localUser?.trophies
                     owner.accountManager.user = user
                     owner.accountManager.saveUser(user)
-                    r9.e_2.b().f(EventType.RELOAD_PROFILE)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                 }
             }
         }

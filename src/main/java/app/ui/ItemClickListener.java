@@ -10,7 +10,7 @@ import app.catalog.LicenseCategory;
 import app.ui2.BundleKey;
 import app.fragment.TabBarFragment;
 import app.learning.BuildFlags;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ExercisesActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.LearningActivity;

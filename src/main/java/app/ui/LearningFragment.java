@@ -56,8 +56,8 @@ public final class LearningFragment extends HiltFragmentBaseA {
     // Reads the category from AppSettings on every call, so calling again picks up a changed
     // category.
     public final void bindHeader() {
-        getBinding().categoryButton.setText(AppSettings.getLearnCategoryEnum().getShortTitle());
-        getBinding().categoryButton.setIconResource(AppSettings.getLearnCategoryEnum().getImage());
+        getBinding().buttonChangeCategory.setText(AppSettings.getLearnCategoryEnum().getShortTitle());
+        getBinding().buttonChangeCategory.setIconResource(AppSettings.getLearnCategoryEnum().getImage());
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class LearningFragment extends HiltFragmentBaseA {
     @Override
     public final void initViews() {
         // 0 and 1 select the profile and category-sheet actions.
-        getBinding().profileButton.setOnClickListener(new LearningClickListener(this, 0));
-        getBinding().categoryButton.setOnClickListener(new LearningClickListener(this, 1));
+        getBinding().buttonProfile.setOnClickListener(new LearningClickListener(this, 0));
+        getBinding().buttonChangeCategory.setOnClickListener(new LearningClickListener(this, 1));
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 
 import app.binding.BankWebViewClient;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.KotlinIntrinsics;
 

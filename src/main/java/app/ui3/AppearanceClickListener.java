@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.binding2.SettingsBaseBinding;
 import app.catalog.AppSettings;
-import app.lang.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.AppearanceFragment;
 
 /**

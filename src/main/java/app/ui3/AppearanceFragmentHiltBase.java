@@ -11,7 +11,7 @@ import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.AppearanceFragment;
 
@@ -20,9 +20,9 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.AppearanceFr
  * casts this to it.
  */
 public abstract class AppearanceFragmentHiltBase extends BaseFragment implements ValueSupplier {
-    public dagger.hilt.android.internal.managers.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFallback;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,11 +32,11 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
         // activity now attaching.
         boolean contextMatches = false;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 ownComponetContext = this.componentContext;
-        if (ownComponetContext == null || dagger.hilt.android.internal.managers.h_2.b(ownComponetContext) == activity) {
+        android.content.ContextWrapper ownComponetContext = this.componentContext;
+        if (ownComponetContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(ownComponetContext) == activity) {
             contextMatches = true;
         }
-        c_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads run this block, and the flag limits it to once per fragment
         // instance.
@@ -73,7 +73,7 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation for this fragment uses a clone whose context is a j_2 built from the original
         // inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
         // The context is created once from the first attached context and never replaced, which is
         // why onAttach(Activity) compares it with the new activity.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.disableGetContextFallback = c_2.K(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,10 +108,10 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

@@ -13,7 +13,7 @@ import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.BookmarkedLecturesFragment;
 
@@ -22,9 +22,9 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.BookmarkedLe
  * fragment may extend it.
  */
 public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment implements ValueSupplier {
-    public dagger.hilt.android.internal.managers.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFallback;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,13 +32,13 @@ public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment im
     public final void onAttach(Activity activity) {
         boolean contextMatches = false;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 ownComponetContext = this.componentContext;
+        android.content.ContextWrapper ownComponetContext = this.componentContext;
         // The match holds when nothing was attached before, or when h_2.b of the existing
         // component context is this same activity.
-        if (ownComponetContext == null || dagger.hilt.android.internal.managers.h_2.b(ownComponetContext) == activity) {
+        if (ownComponetContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(ownComponetContext) == activity) {
             contextMatches = true;
         }
-        c_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Injection runs from both onAttach overloads. The injected flag makes only the first call
         // fill the field.
@@ -57,7 +57,7 @@ public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment im
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater cloned with a j_2 context around the
         // original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,8 +75,8 @@ public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment im
         // Built only on the first attach. A later attach reuses it, hence the activity comparison
         // above.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.disableGetContextFallback = c_2.K(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,10 +102,10 @@ public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment im
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

@@ -48,27 +48,27 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 EditText nameEditText = editProfileFragment.getBinding().nameInput.getEditText();
                 Editable nameText;
-                String name = String.valueOf(nameEditText != null && (nameText = nameEditText.getText()) != null ? h9.i_2.o0(nameText) : null);
+                String name = String.valueOf(nameEditText != null && (nameText = nameEditText.getText()) != null ? kotlin.text.StringsKt.trim(nameText) : null);
                 EditText emailEditText = editProfileFragment.getBinding().emailInput.getEditText();
                 Editable emailText;
-                String email = String.valueOf(emailEditText != null && (emailText = emailEditText.getText()) != null ? h9.i_2.o0(emailText) : null);
+                String email = String.valueOf(emailEditText != null && (emailText = emailEditText.getText()) != null ? kotlin.text.StringsKt.trim(emailText) : null);
                 EditText cityEditText = editProfileFragment.getBinding().cityInput.getEditText();
                 Editable cityText;
-                String city = String.valueOf(cityEditText != null && (cityText = cityEditText.getText()) != null ? h9.i_2.o0(cityText) : null);
+                String city = String.valueOf(cityEditText != null && (cityText = cityEditText.getText()) != null ? kotlin.text.StringsKt.trim(cityText) : null);
 
                 // Empty message means the form is valid
                 String message;
                 // Checks run in order: name, email presence, email format, city. Only the first
                 // failure is shown. The name needs more than 2 characters, so "Al" fails and "Ali"
                 // passes.
-                if (!h9.i_2.X(name) && name.length() > 2) {
-                    if (h9.i_2.X(email)) {
+                if (!kotlin.text.StringsKt.isBlank(name) && name.length() > 2) {
+                    if (kotlin.text.StringsKt.isBlank(email)) {
                         message = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet emaili!";
                     } else {
                         Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
                         if (!pattern.matcher(email).matches()) {
                             message = "Emaili nuk \u00ebsht\u00eb shkruar n\u00eb formatin e duhur!";
-                        } else if (h9.i_2.X(city)) {
+                        } else if (kotlin.text.StringsKt.isBlank(city)) {
                             message = "Ju lutem, k\u00ebrkohet t\u00eb plot\u00ebsohet qyteti!";
                         } else {
                             message = "";
@@ -91,20 +91,20 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     // name also passes through d.d before sending.
                     EditText fullnameEditText = editProfileFragment.getBinding().nameInput.getEditText();
                     Editable fullnameText;
-                    String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? h9.i_2.o0(fullnameText) : null));
+                    String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? kotlin.text.StringsKt.trim(fullnameText) : null));
                     EditText newEmailEditText = editProfileFragment.getBinding().emailInput.getEditText();
                     Editable newEmailText;
-                    String newEmail = String.valueOf(newEmailEditText != null && (newEmailText = newEmailEditText.getText()) != null ? h9.i_2.o0(newEmailText) : null);
+                    String newEmail = String.valueOf(newEmailEditText != null && (newEmailText = newEmailEditText.getText()) != null ? kotlin.text.StringsKt.trim(newEmailText) : null);
                     EditText newCityEditText = editProfileFragment.getBinding().cityInput.getEditText();
                     Editable newCityText;
-                    String newCity = String.valueOf(newCityEditText != null && (newCityText = newCityEditText.getText()) != null ? h9.i_2.o0(newCityText) : null);
+                    String newCity = String.valueOf(newCityEditText != null && (newCityText = newCityEditText.getText()) != null ? kotlin.text.StringsKt.trim(newCityText) : null);
                     EditText phoneEditText = editProfileFragment.getBinding().phoneInput.getEditText();
                     Editable phoneText;
-                    String phone = String.valueOf(phoneEditText != null && (phoneText = phoneEditText.getText()) != null ? h9.i_2.o0(phoneText) : null);
+                    String phone = String.valueOf(phoneEditText != null && (phoneText = phoneEditText.getText()) != null ? kotlin.text.StringsKt.trim(phoneText) : null);
                     // Keys sent to updateProfile. Phone is sent without any validation, and
                     // "source" is always "android".
-                    Map map = g9.l_2.z0(new n8.g_2("fullname", fullname), new n8.g_2("email", newEmail),
-                            new n8.g_2("phone_number", phone), new n8.g_2("city", newCity), new n8.g_2("source", "android"));
+                    Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("fullname", fullname), new kotlin.Pair("email", newEmail),
+                            new kotlin.Pair("phone_number", phone), new kotlin.Pair("city", newCity), new kotlin.Pair("source", "android"));
                     ((EditProfileViewModel) editProfileFragment.viewModel$delegate.getValue()).updateProfile(map);
                 } else {
                     // Re-enables saving so the user can correct the form and retry.

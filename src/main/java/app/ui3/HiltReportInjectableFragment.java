@@ -2,7 +2,7 @@ package app.ui3;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.ReportFragment;
 
-import data.AccountManager;
+import app.data.AccountManager;
 import app.di.FragmentCImpl;
 import app.fragment.BaseFragment;
 
@@ -10,10 +10,10 @@ import app.fragment.BaseFragment;
  * Base for ReportFragment, with the same context, inflater and attach handling as the profile
  * variant. inject() casts this to ReportFragment, so another subclass throws ClassCastException.
  */
-public abstract class HiltReportInjectableFragment extends BaseFragment implements z7.b {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+public abstract class HiltReportInjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean hasComponentContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injectionDone = false;
 
@@ -36,33 +36,33 @@ public abstract class HiltReportInjectableFragment extends BaseFragment implemen
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.d.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
         android.view.LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapping context rather than the bare one.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final java.lang.Object o() {
+    public final java.lang.Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.hasComponentContext = com.bumptech.glide.c_2.K(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltReportInjectableFragment extends BaseFragment implemen
             return;
         }
         this.injectionDone = true;
-        ReportFragmentEntryPoint entryPoint = (ReportFragmentEntryPoint) o();
+        ReportFragmentEntryPoint entryPoint = (ReportFragmentEntryPoint) generatedComponent();
         ReportFragment reportFragment = (ReportFragment) this;
         AccountManager accountManager = (AccountManager) ((FragmentCImpl) entryPoint).appComponent.accountManagerProvider.get();
     }
@@ -83,7 +83,7 @@ public abstract class HiltReportInjectableFragment extends BaseFragment implemen
         super.onAttach(activity);
         // Passes only on a first attach (no manager yet) or when the existing manager matches this
         // activity. Otherwise it fails with the given message.
-        com.bumptech.glide.c_2.j(this.componentManager == null || dagger.hilt.android.internal.managers.h_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -17,8 +17,8 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.TimeToLearnF
  * context, and the component holder is created once under a lock.
  */
 public abstract class HiltTimeToLearnFragmentBase extends BaseFragment implements ValueSupplier {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected;
     public boolean injectedFlag;
@@ -33,8 +33,8 @@ public abstract class HiltTimeToLearnFragmentBase extends BaseFragment implement
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.j_2(context, this);
-            injected = com.bumptech.glide.c_2.K(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,21 +62,21 @@ public abstract class HiltTimeToLearnFragmentBase extends BaseFragment implement
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.o();
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity typedArray) {
         super.onAttach(typedArray);
-        dagger.hilt.android.internal.managers.j_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Passes on the first attach. On a later attach, the existing manager must match this
         // Activity, or it fails with this message.
-        com.bumptech.glide.c_2.j(
-                componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == typedArray,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == typedArray,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // injectedFlag is shared by both onAttach overloads, so this block runs at most once per
@@ -93,7 +93,7 @@ public abstract class HiltTimeToLearnFragmentBase extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

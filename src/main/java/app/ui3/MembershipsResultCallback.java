@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.catalog.LicenseCategory;
-import app.lang.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.MembershipsFragment;
 
 /**

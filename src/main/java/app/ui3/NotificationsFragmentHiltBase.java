@@ -11,7 +11,7 @@ import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.NotificationsFragment;
 
@@ -20,9 +20,9 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.Notification
  * may extend it.
  */
 public abstract class NotificationsFragmentHiltBase extends BaseFragment implements ValueSupplier {
-    public dagger.hilt.android.internal.managers.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFallback;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,13 +30,13 @@ public abstract class NotificationsFragmentHiltBase extends BaseFragment impleme
     public final void onAttach(Activity activity) {
         boolean contextMatches = false;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 ownComponetContext = this.componentContext;
+        android.content.ContextWrapper ownComponetContext = this.componentContext;
         // False only when an earlier component context exists and h_2.b of it is a different
         // activity from the one attaching now.
-        if (ownComponetContext == null || dagger.hilt.android.internal.managers.h_2.b(ownComponetContext) == activity) {
+        if (ownComponetContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(ownComponetContext) == activity) {
             contextMatches = true;
         }
-        c_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads share this guarded block, so the component lookup runs at most
         // once per instance.
@@ -73,7 +73,7 @@ public abstract class NotificationsFragmentHiltBase extends BaseFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation for this fragment uses a clone whose context is a j_2 built around the
         // original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class NotificationsFragmentHiltBase extends BaseFragment impleme
         // Created from the first attached context and never replaced, so attaching again to a
         // different activity is checked in onAttach(Activity).
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.disableGetContextFallback = c_2.K(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,10 +108,10 @@ public abstract class NotificationsFragmentHiltBase extends BaseFragment impleme
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

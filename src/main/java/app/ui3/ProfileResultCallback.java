@@ -44,7 +44,7 @@ public final /* synthetic */ class ProfileResultCallback implements ActivityResu
                         if (user.isCompleted()) {
                             // If no memberships are loaded yet, they are requested instead of
                             // opening MembershipActivity.
-                            if (!profileFragment.getAccountManager().memberships.isEmpty()) {
+                            if (!profileFragment.getAccountManager().products.isEmpty()) {
                                 Intent intent = new Intent(profileFragment.getContext(), MembershipActivity.class);
                                 // The extra key is the enum constant's name, so the receiving
                                 // screen must read the same string.
@@ -102,7 +102,7 @@ public final /* synthetic */ class ProfileResultCallback implements ActivityResu
                     User user = profileFragment.getAccountManager().user;
                     if (user != null) {
                         if (user.isCompleted()) {
-                            if (!profileFragment.getAccountManager().memberships.isEmpty()) {
+                            if (!profileFragment.getAccountManager().products.isEmpty()) {
                                 profileFragment.startActivity(new Intent(profileFragment.getContext(), HealthMembershipActivity.class));
                             } else {
                                 profileFragment.getProfileViewModel().loadMemberships();

@@ -56,13 +56,13 @@ public final class ReportClickListener implements View.OnClickListener {
                         // Disabling the clicked view before sending stops repeated taps from
                         // posting the report twice. This handler never re-enables it.
                         view.setEnabled(false);
-                        String string = h9.i_2.o0(editText.getText().toString()).toString();
+                        String string = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                         ReportViewModel reportViewModel = (ReportViewModel) reportFragment2.viewModel.getValue();
                         reportViewModel.getClass();
                         ProfileCallback callback = new ProfileCallback(2, reportViewModel);
                         RequestBuilder repository = reportViewModel.repository;
                         repository.getClass();
-                        Map mapOf = l5.e0_2.P(new n8.g_2("message", string));
+                        Map mapOf = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("message", string));
                         // The request carries one field, "message". Its response goes to the view
                         // model through the callback built above.
                         ApiRequest request = new ApiRequest("v5/reports", mapOf, HttpMethod.POST);

@@ -44,7 +44,7 @@ public final class TimeToLearnClickListener implements View.OnClickListener {
                 ArrayList selectedDays = timeToLearnFragment.selectedDays;
                 // Stored as a string under "selectedDays", the key NotificationsClickListener
                 // reads back with defaultSelectedDays as fallback.
-                String json = new y6.n_2().j(selectedDays, ArrayList.class);
+                String json = new com.google.gson.Gson().toJson(selectedDays, ArrayList.class);
                 AppSettings.getPreferences().edit().putString("selectedDays", json).apply();
                 int hourOfDay = timeToLearnFragment.hourOfDay;
                 AppSettings.getPreferences().edit().putInt("hourOfDay", hourOfDay).apply();

@@ -5,7 +5,7 @@ import app.coroutines.context.CoroutineContextElement;
 import app.coroutines.context.EmptyContext;
 import app.coroutines.context.Key;
 import coroutine.job.ElementJob;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
 
 public final class ThreadLocalElement implements ElementJob {
@@ -24,7 +24,7 @@ public final class ThreadLocalElement implements ElementJob {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
@@ -53,7 +53,7 @@ public final class ThreadLocalElement implements ElementJob {
 
     @Override
     public final Context2 plus(Context2 context) {
-        return com.bumptech.glide.c_2.P(this, context);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override

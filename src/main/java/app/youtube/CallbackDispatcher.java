@@ -3,7 +3,7 @@ package app.youtube;
 import java.util.ArrayList;
 
 import app.connectivity.NetworkListener;
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Runnable that NetworkStateCallback posts to the main looper. Kind 0 notifies every listener of

@@ -5,7 +5,7 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final ListenerHub owner;

@@ -1,6 +1,6 @@
 package app.youtube;
 
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.player.PlayerError;
 import app.player.PlayerState;
 import app.player.YouTubePlayer;

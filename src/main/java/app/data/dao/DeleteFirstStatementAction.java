@@ -5,25 +5,25 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.binding3.ReaderAdapter;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.ClearTableDaoState;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
-import coroutine.job.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears through the dao's shared delete statement inside a Room transaction; the body never
  * suspends and returns Unit.
  */
-public final class DeleteFirstStatementAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class DeleteFirstStatementAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderAdapter daoHolder;
 
     public DeleteFirstStatementAction(final ReaderAdapter daoHolder, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
     }
 
@@ -35,7 +35,7 @@ public final class DeleteFirstStatementAction extends CoroutineSuspendLambda imp
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DeleteFirstStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteFirstStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class DeleteFirstStatementAction extends CoroutineSuspendLambda imp
         } finally {
             deleteStatement.release(statement);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

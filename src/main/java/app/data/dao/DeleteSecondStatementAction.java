@@ -4,26 +4,26 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.EventStore;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
 import app.storage.DataDispatcher;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Executes the dao's shared delete statement once in a Room transaction; never suspends, returns
  * Unit.
  */
-public final class DeleteSecondStatementAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class DeleteSecondStatementAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataDispatcher daoHolder;
 
     public DeleteSecondStatementAction(final DataDispatcher daoHolder, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
     }
 
@@ -36,7 +36,7 @@ public final class DeleteSecondStatementAction extends CoroutineSuspendLambda im
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Builds a fresh instance for the given continuation and runs it immediately.
-        return ((DeleteSecondStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteSecondStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class DeleteSecondStatementAction extends CoroutineSuspendLambda im
         } finally {
             ((SharedSQLiteStatement) dao.deleteStatement).release(statement);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.QuestionResultDao;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
 import app.storage.DataDispatcher;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the dao's shared delete statement once inside a Room transaction; it never suspends and
  * returns Unit.
  */
-public final class DeleteStatementAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class DeleteStatementAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataDispatcher daoHolder;
 
     public DeleteStatementAction(final DataDispatcher daoHolder, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
     }
 
@@ -35,7 +35,7 @@ public final class DeleteStatementAction extends CoroutineSuspendLambda implemen
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DeleteStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class DeleteStatementAction extends CoroutineSuspendLambda implemen
         } finally {
             ((SharedSQLiteStatement) dao.deleteStatement).release(statement);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

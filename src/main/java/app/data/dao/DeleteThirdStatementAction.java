@@ -5,25 +5,25 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.binding3.ReaderAdapter;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
-import app.database.Converters;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
-import coroutine.job.CoroutineScope;
+import dao.UserDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the dao's shared clear statement once inside a Room transaction; never suspends and returns
  * Unit.
  */
-public final class DeleteThirdStatementAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class DeleteThirdStatementAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderAdapter daoHolder;
 
     public DeleteThirdStatementAction(final ReaderAdapter daoHolder, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
     }
 
@@ -36,7 +36,7 @@ public final class DeleteThirdStatementAction extends CoroutineSuspendLambda imp
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh instance bound to the given continuation.
-        return ((DeleteThirdStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteThirdStatementAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DeleteThirdStatementAction extends CoroutineSuspendLambda imp
 
         // Rethrows if resumed with a failure result.
         KotlinIntrinsics.throwOnFailure(param);
-        Converters dao = (Converters) this.daoHolder.delegate;
+        UserDao dao = (UserDao) this.daoHolder.delegate;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // Acquire must be paired with release. The outer finally returns the shared statement even
         // if beginTransaction throws.
@@ -63,6 +63,6 @@ public final class DeleteThirdStatementAction extends CoroutineSuspendLambda imp
         } finally {
             ((SharedSQLiteStatement) dao.clearStatement).release(statement);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.EventStore;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
 import app.storage.DataDispatcher;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * Inserts every element of items in one Room transaction, so all rows are kept or none. Completes
  * in a single invokeSuspend call.
  */
-public final class InsertListSecondAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class InsertListSecondAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataDispatcher daoHolder;
     public final List items;
 
     public InsertListSecondAction(final DataDispatcher daoHolder, final List items, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
         this.items = items;
     }
@@ -38,7 +38,7 @@ public final class InsertListSecondAction extends CoroutineSuspendLambda impleme
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InsertListSecondAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InsertListSecondAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class InsertListSecondAction extends CoroutineSuspendLambda impleme
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.binding3.ReaderAdapter;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.ClearTableDaoState;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
-import coroutine.job.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * Inserts all items as one Room transaction, so either every row is written or none. Runs to
  * completion without suspending.
  */
-public final class InsertListTransactionAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class InsertListTransactionAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderAdapter daoHolder;
     public final List items;
 
     public InsertListTransactionAction(final ReaderAdapter daoHolder, final List items, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
         this.items = items;
     }
@@ -38,7 +38,7 @@ public final class InsertListTransactionAction extends CoroutineSuspendLambda im
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InsertListTransactionAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InsertListTransactionAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class InsertListTransactionAction extends CoroutineSuspendLambda im
         } finally {
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

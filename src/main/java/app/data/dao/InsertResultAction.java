@@ -3,28 +3,28 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
 import app.database.QuestionResultDao;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
 import app.storage.DataDispatcher;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.QuestionResult;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Inserts one result row in its own Room transaction; the body never suspends and completes in a
  * single invokeSuspend call.
  */
-public final class InsertResultAction extends CoroutineSuspendLambda implements SuspendFunction2
+public final class InsertResultAction extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DataDispatcher daoHolder;
     public final QuestionResult result;
 
     public InsertResultAction(final DataDispatcher daoHolder, final QuestionResult result, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
         this.result = result;
     }
@@ -37,7 +37,7 @@ public final class InsertResultAction extends CoroutineSuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InsertResultAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InsertResultAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class InsertResultAction extends CoroutineSuspendLambda implements 
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

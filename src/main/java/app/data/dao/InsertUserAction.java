@@ -4,27 +4,27 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.binding3.ReaderAdapter;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
-import app.database.Converters;
-import app.functions.SuspendFunction2;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
+import dao.UserDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
 import co.priveria.admin.autoshkolla.architecture.models.account.User;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Inserts one user row in its own Room transaction; runs to completion without suspending and
  * returns Unit.
  */
-public final class InsertUserAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class InsertUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderAdapter daoHolder;
     public final User user;
 
     public InsertUserAction(final ReaderAdapter daoHolder, final User user, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
         this.user = user;
     }
@@ -37,7 +37,7 @@ public final class InsertUserAction extends CoroutineSuspendLambda implements Su
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InsertUserAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InsertUserAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class InsertUserAction extends CoroutineSuspendLambda implements Su
         // Rethrows if resumed with a failure result.
         KotlinIntrinsics.throwOnFailure(param);
         // The assert below throws when this thread is inside a suspending Room transaction.
-        Converters dao = (Converters) this.daoHolder.delegate;
+        UserDao dao = (UserDao) this.daoHolder.delegate;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         ((RoomDatabase) dao.database).beginTransaction();
         // Commit requires setTransactionSuccessful, so an insert that throws rolls back and leaves
@@ -58,6 +58,6 @@ public final class InsertUserAction extends CoroutineSuspendLambda implements Su
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

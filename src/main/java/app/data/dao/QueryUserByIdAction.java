@@ -8,20 +8,19 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.binding3.ReaderAdapter;
-import app.converters.JsonConverters;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.CoroutineSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.CoroutineState;
-import app.database.Converters;
-import app.functions.SuspendFunction2;
-import app.json.JsonDecoder;
-import app.lang.UnitValue;
-import app.runtime.KotlinIntrinsics;
-import co.priveria.admin.autoshkolla.architecture.db.converters.UserExamConverter$JsonToList$type$1;
-import co.priveria.admin.autoshkolla.architecture.db.converters.UserQuestionConverter$JsonToList$type$1;
-import co.priveria.admin.autoshkolla.architecture.db.converters.UserTrophyConverter$JsonToList$type$1;
+import dao.UserDao;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import intrinsics.KotlinIntrinsics;
+import co.priveria.admin.autoshkolla.architecture.db.converters.UserExamJsonToListType;
+import co.priveria.admin.autoshkolla.architecture.db.converters.UserQuestionJsonToListType;
+import co.priveria.admin.autoshkolla.architecture.db.converters.UserTrophyJsonToListType;
 import co.priveria.admin.autoshkolla.architecture.models.account.User;
-import coroutine.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -29,13 +28,13 @@ import java.util.ArrayList;
  * Loads the first user row whose user_id matches userId, or null when none matches. Runs without a
  * transaction and never suspends, returning the User directly.
  */
-public final class QueryUserByIdAction extends CoroutineSuspendLambda implements SuspendFunction2 {
+public final class QueryUserByIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderAdapter daoHolder;
     public final String userId;
 
     public QueryUserByIdAction(final ReaderAdapter daoHolder, final String userId, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.daoHolder = daoHolder;
         this.userId = userId;
     }
@@ -48,7 +47,7 @@ public final class QueryUserByIdAction extends CoroutineSuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((QueryUserByIdAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((QueryUserByIdAction) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class QueryUserByIdAction extends CoroutineSuspendLambda implements
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
 
         KotlinIntrinsics.throwOnFailure(param);
-        Converters dao = (Converters) this.daoHolder.delegate;
+        UserDao dao = (UserDao) this.daoHolder.delegate;
         // One argument slot, and bind indexes start at 1. The query is pooled and must be released
         // after use.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_table WHERE user_id LIKE ?", 1);
@@ -155,7 +154,7 @@ public final class QueryUserByIdAction extends CoroutineSuspendLambda implements
                 } else {
                     // Unchecked cast: the decoder result must be an ArrayList, or this throws
                     // ClassCastException. The type token fixes the element type.
-                    trophies = (ArrayList) new JsonDecoder().fromJson(trophiesJson, new UserTrophyConverter$JsonToList$type$1().getType());
+                    trophies = (ArrayList) new Gson().fromJson(trophiesJson, new UserTrophyJsonToListType().getType());
                 }
                 user.setTrophies(trophies);
 
@@ -165,7 +164,7 @@ public final class QueryUserByIdAction extends CoroutineSuspendLambda implements
                 if (questionsJson == null) {
                     questions = new ArrayList<>();
                 } else {
-                    questions = (ArrayList) new JsonDecoder().fromJson(questionsJson, new UserQuestionConverter$JsonToList$type$1().getType());
+                    questions = (ArrayList) new Gson().fromJson(questionsJson, new UserQuestionJsonToListType().getType());
                 }
                 user.setQuestions(questions);
 
@@ -174,14 +173,14 @@ public final class QueryUserByIdAction extends CoroutineSuspendLambda implements
                 if (examsJson == null) {
                     exams = new ArrayList<>();
                 } else {
-                    exams = (ArrayList) new JsonDecoder().fromJson(examsJson, new UserExamConverter$JsonToList$type$1().getType());
+                    exams = (ArrayList) new Gson().fromJson(examsJson, new UserExamJsonToListType().getType());
                 }
                 user.setExams(exams);
 
                 String lectureItemsJson = cursor.isNull(lectureItemsIndex) ? null : cursor.getString(lectureItemsIndex);
                 // The raw string, including null, goes to the converter, unlike the three columns
                 // above.
-                user.setLectureItems(JsonConverters.toLectureItemList(lectureItemsJson));
+                user.setLectureItems(dao.converters4.toIdList(lectureItemsJson));
             } else {
                 user = null;
             }

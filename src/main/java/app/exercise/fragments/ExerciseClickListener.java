@@ -35,7 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import app.context.AppContextHolder;
 
@@ -107,7 +107,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                             str = "";
                             break;
                     }
-                    AlertDialog createDialog = DialogHelper.createDialog((dagger.hilt.android.internal.managers.j_2) this$0.getContext(), "Informatë.", str);
+                    AlertDialog createDialog = DialogHelper.createDialog((android.content.ContextWrapper) this$0.getContext(), "Informatë.", str);
                     DialogHelper.show(this$0.getActivity(), createDialog);
                     return;
                 }
@@ -164,7 +164,6 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         question2.setAnswered(true);
                         question2.setAnsweredSuccess(question2.isQuestionCorrect());
                         ExerciseFragment.updateQuestion(question2);
-                        EventStore eventStore = TrophyManager.eventStore;
                         FragmentActivity activity = this$02.getActivity();
                         ArrayList<Question> questionsByCategory = DataCache.getQuestionsByCategory();
                         if (!questionsByCategory.isEmpty()) {

@@ -19,7 +19,7 @@ import co.priveria.admin.autoshkolla.architecture.fragments.exercise.ExerciseFra
 import co.priveria.admin.autoshkolla.architecture.fragments.game.GameFragment;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 /**
  * Question callbacks shared by two hosts. index 0 expects an ExerciseFragment, any other value a
@@ -73,13 +73,13 @@ public final class FullImageListener implements QuestionEvents {
 
     @Override
     public final void onFavoriteChanged(Question question) {
-        // Both hosts save favorite changes the same way, through DataCache.saveQuestion.
+        // Both hosts save favorite changes the same way, through DataCache.updateQuestion.
         switch (this.index) {
             case 0:
-                DataCache.saveQuestion(question);
+                DataCache.updateQuestion(question);
                 return;
             default:
-                DataCache.saveQuestion(question);
+                DataCache.updateQuestion(question);
                 return;
         }
     }

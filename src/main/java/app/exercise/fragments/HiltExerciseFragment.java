@@ -13,17 +13,17 @@ import app.value.ValueSupplier;
 
 import app.viewmodel.HiltViewModelFactories;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for the exercise fragment. It has the same attach, context and factory rules as
  * the category fragment base.
  */
 public abstract class HiltExerciseFragment extends BaseFragment implements ValueSupplier {
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextAvailable;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean componentInjected = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltExerciseFragment extends BaseFragment implements Value
     public final void ensureInjected() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new j_2(superContext, this);
-            this.componentContextAvailable = com.bumptech.glide.c_2.K(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
+            this.componentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,10 +65,10 @@ public abstract class HiltExerciseFragment extends BaseFragment implements Value
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails when the wrapper was built for a different activity than the one now attaching.
         // This rejects fragments retained across activities.
-        com.bumptech.glide.c_2.j(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.componentInjected) {
             this.componentInjected = true;
@@ -81,7 +81,7 @@ public abstract class HiltExerciseFragment extends BaseFragment implements Value
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context, so views inflated from it see this
         // fragment's component context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,11 +91,11 @@ public abstract class HiltExerciseFragment extends BaseFragment implements Value
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -15,10 +15,10 @@ import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningDet
  * from the base context, and the component comes from supply().
  */
 public abstract class HiltDetailsFragment extends BaseFragment implements ValueSupplier {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     // Created lazily, guarded by componentLock.
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -48,11 +48,11 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.o();
+        return componentHolder.generatedComponent();
     }
 
     // Both onAttach variants set up the context wrapper; injection runs only on the first attach.
@@ -61,8 +61,8 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
         super.onAttach(activity);
         // _tmp is false only when a manager already exists and h_2.b of it is not this activity.
         // That is the re-attach case the message describes.
-        boolean _tmp = this.componentManager == null || dagger.hilt.android.internal.managers.h_2.b(this.componentManager) == activity;
-        com.bumptech.glide.c_2.j(_tmp, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean _tmp = this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity;
+        dagger.hilt.internal.Preconditions.checkState(_tmp, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // injected is set first, so a later attach never repeats the casts. The casts throw
         // ClassCastException if supply() or this is of another type.
@@ -91,8 +91,8 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
     public final void setupComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            contextDisabled = com.bumptech.glide.c_2.K(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
      */
     @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

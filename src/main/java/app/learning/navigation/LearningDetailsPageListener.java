@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding2.AbstractOverviewBinding;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningDetailsFragment;
@@ -51,7 +51,7 @@ public final class LearningDetailsPageListener extends ViewPager2.OnPageChangeCa
         if (list2 != null) {
             // getOrNull yields null for an index outside the list, so no timer starts in that
             // case.
-            LectureItem lectureItem = (LectureItem) CollectionUtils.getOrNull(i, list2);
+            LectureItem lectureItem = (LectureItem) CollectionsKt.getOrNull(list2, i);
             // Unseen lectures are marked as seen once their duration has elapsed
             if (lectureItem != null && !lectureItem.getHasSeenLecture()) {
                 CountDownTimer countDownTimer = this.fragment.countDownTimer;

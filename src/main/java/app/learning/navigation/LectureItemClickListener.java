@@ -12,7 +12,7 @@ import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCat
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCategoryFragment;
 import co.priveria.admin.autoshkolla.architecture.models.learning.LectureItem;
 import json.JsonConverter;
-import util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.List;
 

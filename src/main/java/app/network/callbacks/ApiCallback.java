@@ -20,7 +20,7 @@ import app.data.AccountManager;
 import app.data.ExamRefreshCoroutine;
 import app.db.DatabaseProvider;
 
-import coroutine.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -146,7 +146,7 @@ public final class ApiCallback implements Callback {
                     AppSettings.getPrefs().edit().putBoolean("hasDownloadedContent", false).apply();
                     session.user = null;
                     session.token = null;
-                    KotlinIntrinsics.launch(com.bumptech.glide.c_2.a(Dispatchers.b), null, new ExamRefreshCoroutine(session, null), 3).cancel(null);
+                    KotlinIntrinsics.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExamRefreshCoroutine(session, null), 3).cancel(null);
                     DatabaseProvider provider = MyDataBase.lock;
                     App instance = App.instance;
                     Context applicationContext = AppContextHolder.getContext().getApplicationContext();

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import app.data.AccountManager;
 import app.ui2.ContextHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -39,7 +39,8 @@ public final class ApiClient {
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
         OkHttpClient client = builder.build();
-        String url = "https://app.backend.example/api/" + request.url;
+        // The setting "api.base.url" points the app at another server (a local stand-in in tests).
+        String url = System.getProperty("api.base.url", "https://app.backend.example/api/") + request.url;
         HttpUrl parsedUrl = HttpUrl.Companion.parse(url);
         // If request.url yields an invalid URL, parsing returns null and this throws before
         // anything is sent.
@@ -69,7 +70,7 @@ public final class ApiClient {
         AccountManager session = this.session;
         String token = session.token;
         // A null or blank token means no Authorization header is sent.
-        if (token != null && !StringUtils.isBlank(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             requestBuilder.addHeader("Authorization", "Bearer " + session.token);
         }
 

@@ -1,7 +1,7 @@
 package app.network.callbacks;
 
-import assertions.Assertions;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * execute sends toString() as the HTTP verb, so these constants must keep their exact spellings.
@@ -14,7 +14,7 @@ public enum HttpMethod {
     DELETE,
     HEAD;
 
-    private static final EnumEntries $ENTRIES = Assertions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

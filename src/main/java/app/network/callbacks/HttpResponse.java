@@ -26,7 +26,7 @@ public final class HttpResponse {
         this.call = call;
         this.response = response;
         this.error = error;
-        this.bodyJson$delegate = com.bumptech.glide.c_2.N(new ResponseBodyReader(this));
+        this.bodyJson$delegate = kotlin.LazyKt.lazy(new ResponseBodyReader(this));
     }
 
     /**

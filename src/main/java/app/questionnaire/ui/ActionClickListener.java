@@ -35,7 +35,7 @@ import app.ui2.BundleKey;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import im.crisp.client.R;
+import co.priveria.admin.autoshkolla.R;
 
 import java.util.List;
 
@@ -234,11 +234,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context3 = fragment2.getContext();
                 Intent intent3 = new Intent(context3, TrophyDetailsActivity.class);
                 String name = BundleKey.TROPHY_MODEL.name();
-                y6.n_2 converter = new y6.n_2();
+                com.google.gson.Gson converter = new com.google.gson.Gson();
                 Trophy trophy = (Trophy) item;
                 // The trophy is passed as the string from converter.j under TROPHY_MODEL. From
                 // this list TROPHY_IS_WINING is always false.
-                String json = converter.j(trophy, Trophy.class);
+                String json = converter.toJson(trophy, Trophy.class);
                 k_2.n(json, "toJson(...)");
                 intent3.putExtra(name, json);
                 intent3.putExtra(BundleKey.TROPHY_IS_WINING.name(), false);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding2.AbstractCheckItemBinding;
-import util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Shows the alternatives of one health question as rows with a check icon. Each row's click
@@ -47,15 +47,15 @@ public final class HealthAlternativeAdapter extends RecyclerView.Adapter {
         Alternative alternative = (Alternative) this.alternatives.get(position);
         KotlinIntrinsics.checkNotNullParameter(alternative, "item");
         AbstractCheckItemBinding binding = optionViewHolder.binding;
-        binding.nameText.setText(alternative.getName());
+        binding.alternativeText.setText(alternative.getName());
         // The icon shows the alternative's saved user answer, so it only changes when this row is
         // bound again.
         int iconRes = alternative.getUserAnswer() ? R.drawable.ic_health_checked : R.drawable.ic_health_check;
-        ImageView imageView = binding.checkIcon;
+        ImageView imageView = binding.checkImage;
         imageView.setImageResource(iconRes);
         // A new listener on every bind, so a recycled row never acts on the alternative it showed
         // before.
-        binding.itemLayout.setOnClickListener(new ActionClickListener(0, optionViewHolder.adapter, alternative));
+        binding.container.setOnClickListener(new ActionClickListener(0, optionViewHolder.adapter, alternative));
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.binding2.AbstractRecyclerTextBinding;
 import listeners.ExamClickListener;
-import util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Outer list of health questions. Each row contains its own vertical list of that question's
@@ -49,7 +49,7 @@ public final class HealthQuestionAdapter extends RecyclerView.Adapter {
         Question question = (Question) this.questions.get(position);
         KotlinIntrinsics.checkNotNullParameter(question, "item");
         AbstractRecyclerTextBinding binding = healthQuestionViewHolder.binding;
-        binding.questionText.setText(question.getName());
+        binding.emptyText.setText(question.getName());
         // A new inner adapter on every bind. The question's own alternative list is assigned, not
         // copied, so answers stored on those objects show on the next bind.
         HealthAlternativeAdapter healthAlternativeAdapter = new HealthAlternativeAdapter(new HealthQuestionAdapterRef(healthQuestionViewHolder.adapter));

@@ -32,7 +32,7 @@ import decoration.SpacingDecorations;
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 import spans.CustomTypefaceSpan;
-import util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Question list. Each row shows the title with points, a seen button, a bookmark, an optional

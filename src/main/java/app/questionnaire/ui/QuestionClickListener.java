@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.binding2.ItemQuestionBinding;
-import util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * One listener class for two buttons. The constructor's argument order picks the type: holder

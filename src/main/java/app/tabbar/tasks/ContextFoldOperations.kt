@@ -1,6 +1,7 @@
 package app.tabbar.tasks
 
 import app.catalog.AppSettings
+import app.coroutines.context.CombinedContext
 import app.common.Converters
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -41,9 +42,9 @@ class ContextFoldOperations(val arity: Int) : (Any?, Any?) -> Any? {
                     // Any interceptor is split from the rest and passed first, so its place never
                     // depends on where it sat in acc.
                     val interceptor = minus[Converters.interceptorKey] as ContinuationInterceptor?
-                    if (interceptor == null) r8.c_2(element, minus) else {
+                    if (interceptor == null) CombinedContext(element, minus) else {
                         val left = minus.minusKey(Converters.interceptorKey)
-                        if (left === EmptyCoroutineContext) r8.c_2(interceptor, element) else r8.c_2(interceptor, r8.c_2(element, left))
+                        if (left === EmptyCoroutineContext) CombinedContext(interceptor, element) else CombinedContext(interceptor, CombinedContext(element, left))
                     }
                 }
             }

@@ -47,7 +47,7 @@ import app.binding2.ExamResultScreenBinding;
 import app.binding2.FeedbackFormBinding;
 import app.binding2.FilterDialogBinding;
 import app.binding2.FragmentBottomSheetCode95InfoBinding;
-import app.binding2.FragmentBottomSheetFinishGameBinding;
+import app.binding2.ResultsBinding;
 import app.binding2.FragmentExerciseBinding;
 import app.binding2.HomeNavBinding;
 import app.binding2.HomeScreenBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 28: {
                     if ("layout/fragment_bottom_sheet_finish_game_0".equals(tag)) {
-                        result = new FragmentBottomSheetFinishGameBinding(view, component);
+                        result = new ResultsBinding(view, component);
                         break;
                     }
                     throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_finish_game is invalid. Received: ", tag));

@@ -3,6 +3,7 @@ package co.priveria.admin.autoshkolla.architecture.db;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import converters.Converters;
 
@@ -65,5 +66,32 @@ public abstract class MyDataBase extends RoomDatabase {
     public abstract UserDao getWinTrophyDao();
 
     public abstract WinTrophyDao getQuestionnaireDao();
+
+    // RoomSchemaDelegate (app.db) calls these, since the members they use are protected.
+    public final void dispatchCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    public final void dispatchOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public final void dispatchDestructiveMigration(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
 
 }

@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey;
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.Question;
 
-import j.e_2;
-import j.m.c;
-import j.p.c.f_2;
-import j.p.c.h_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class QuestionResult {
     }
 
     public final void setId(String id) {
-        h_2.e(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -58,12 +58,12 @@ public final class QuestionResult {
     }
 
     public final Map<String, Object> toDictionary() {
-        e_2[] pairs = new e_2[2];
+        Pair[] pairs = new Pair[2];
         // The "id" key carries questionId, not the row's own id, so receivers see the question
         // number.
-        pairs[0] = new e_2("id", this.questionId);
-        pairs[1] = new e_2("is_correct", this.isSuccess);
-        return c.d(pairs);
+        pairs[0] = new Pair("id", this.questionId);
+        pairs[1] = new Pair("is_correct", this.isSuccess);
+        return MapsKt.mapOf(pairs);
     }
 
     public static final class Companion {
@@ -72,7 +72,7 @@ public final class QuestionResult {
         }
 
         public final QuestionResult create(Question question) {
-            h_2.e(question, "question");
+            Intrinsics.checkParameterIsNotNull(question, "question");
             final QuestionResult result = new QuestionResult();
             result.setId(b.a.a.a.b.a.f_2.a(64));
             result.setQuestionId(question.getId());
@@ -90,7 +90,7 @@ public final class QuestionResult {
             return result;
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package co.priveria.admin.autoshkolla.architecture.models;
 
-import j.e_2;
-import j.m.c;
-import j.p.c.f_2;
-import j.p.c.h_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -29,20 +29,20 @@ public final class Reset {
     }
 
     public final void setId(String id) {
-        h_2.e(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setType(String type) {
-        h_2.e(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
     public final Map<String, Object> toDictionary() {
-        e_2[] pairs = new e_2[1];
+        Pair[] pairs = new Pair[1];
         // The type travels under the key "event".
-        pairs[0] = new e_2("event", this.type);
-        return c.d(pairs);
+        pairs[0] = new Pair("event", this.type);
+        return MapsKt.mapOf(pairs);
     }
 
     public static final class Companion {
@@ -51,7 +51,7 @@ public final class Reset {
         }
 
         public final Reset create(ResetType type) {
-            h_2.e(type, "type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             final Reset reset = new Reset();
             reset.setId(b.a.a.a.b.a.f_2.a(64));
             // The stored string is the enum constant's name, so renaming a ResetType constant
@@ -60,7 +60,7 @@ public final class Reset {
             return reset;
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,11 +13,11 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
 import co.priveria.admin.autoshkolla.architecture.models.exam.UserQuestion;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy;
 
-import g.c.d.d0.b_2;
-import g.c.d.k_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
-import j.p.c.f_2;
-import j.p.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,20 +36,20 @@ public final class User {
     @ColumnInfo(name = "user_id")
     @PrimaryKey
     private String identifier = "";
-    @b_2("fullname")
+    @SerializedName("fullname")
     private String name;
     private String email;
-    @b_2("email_verified_at")
+    @SerializedName("email_verified_at")
     private String verifiedAt;
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private String phone;
-    @b_2("is_profile_completed")
+    @SerializedName("is_profile_completed")
     private boolean isCompleted;
     private String city;
     // Starts true, so a User built without this value keeps showing ads.
-    @b_2("show_ads")
+    @SerializedName("show_ads")
     private boolean showAds = true;
-    @b_2("games_count")
+    @SerializedName("games_count")
     private int gamesCount;
     // The lists start empty, but their setters accept any reference. After setTrophies(null) and
     // similar calls, the getters return null.
@@ -127,7 +127,7 @@ public final class User {
     }
 
     public final void setIdentifier(String identifier) {
-        h_2.e(identifier, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(identifier, "<set-?>");
         this.identifier = identifier;
     }
 
@@ -165,11 +165,11 @@ public final class User {
          * instance.
          */
         public final User create(String string) {
-            h_2.e(string, "string");
-            return new k_2().b(string, User.class);
+            Intrinsics.checkParameterIsNotNull(string, "string");
+            return new Gson().fromJson(string, User.class);
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

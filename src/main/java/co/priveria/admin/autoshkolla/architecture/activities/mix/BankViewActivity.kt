@@ -25,7 +25,7 @@ import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipPr
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
 import com.google.gson.reflect.TypeToken
 import json.JsonConverter
-import r9.e_2
+import org.greenrobot.eventbus.EventBus
 import tooltip.ArrowDrawable
 import tooltip.Tooltip
 import tooltip.TooltipBuilder
@@ -214,7 +214,7 @@ class BankViewActivity : InjectableActivity() {
 
         @JvmStatic
         fun postProductEvent(activity: BankViewActivity,event:EventType) {
-            e_2.b().f(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

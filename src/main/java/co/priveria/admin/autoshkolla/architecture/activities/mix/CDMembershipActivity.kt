@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import app.binding.BillingPeriod
-import app.binding.HiltActivity
+import app.binding.HiltActivityOne
 import app.binding2.BasePremiumDialogBinding
 import app.catalog.EventType
 import app.catalog.LicenseCategory
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CDMembershipActivity : HiltActivity() {
+class CDMembershipActivity : HiltActivityOne() {
 
     lateinit var binding: BasePremiumDialogBinding
     val viewModel by viewModels<MembershipViewModel>()

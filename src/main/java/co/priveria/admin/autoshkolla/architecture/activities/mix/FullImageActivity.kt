@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import app.activity.DragDismissListener
+import app.futured.hauler.OnDragDismissedListener
 import app.binding2.AbstractImageViewerBinding
 import app.ui2.BundleKey
 
@@ -44,7 +44,7 @@ class FullImageActivity : AppCompatActivity() {
         }
 
         // Dragging the image away, the close button and back all just finish the activity.
-        binding.haulerView.setOnDragDismissedListener(DragDismissListener {
+        binding.haulerView.setOnDragDismissedListener(OnDragDismissedListener {
             finish()
         })
 

@@ -12,7 +12,6 @@ import app.binding2.PackageBaseBinding
 import app.catalog.EventType
 import app.catalog.PremiumProduct
 import app.data.AccountManager
-import app.util.CollectionUtils
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import co.priveria.admin.autoshkolla.architecture.models.membership.Order
@@ -169,8 +168,8 @@ class HealthMembershipActivity : HiltActivityThree() {
             is List<*> -> {
                 // The first element must be an EventType and the last an Order, or the event is
                 // ignored.
-                val type = CollectionUtils.first(event) as? EventType ?: return
-                val order = CollectionUtils.last(event) as? Order ?: return
+                val type = event.first() as? EventType ?: return
+                val order = event.last() as? Order ?: return
 
                 if (type == EventType.REFRESH_ORDER) {
                     // postValue updates voucher.value on a later main-thread pass, so a payment

@@ -21,7 +21,6 @@ import app.catalog.PremiumProduct
 import app.data.AccountManager
 import app.questionnaire.ui.QuestionResultAdapter
 import app.ui2.BundleKey
-import app.util.CollectionUtils
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import co.priveria.admin.autoshkolla.architecture.models.membership.Order
@@ -282,8 +281,8 @@ class MembershipActivity : HiltActivityFour() {
             is List<*> -> {
                 // Lists whose first element is not an EventType or whose last is not an Order are
                 // ignored.
-                val type = CollectionUtils.first(event) as? EventType ?: return
-                val order = CollectionUtils.last(event) as? Order ?: return
+                val type = event.first() as? EventType ?: return
+                val order = event.last() as? Order ?: return
 
                 if (type == EventType.REFRESH_ORDER) {
                     // postValue applies on a later main-thread pass, so a payment event handled

@@ -11,7 +11,7 @@ import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class TrophyDetailsActivity extends Activity {
         String stringExtra = getIntent().getStringExtra(BundleKey.TROPHY_MODEL.name());
         // A missing or blank extra skips all text setup. Only the close button is then wired, and
         // the views keep their layout defaults.
-        if (!(stringExtra == null || StringUtils.isBlank(stringExtra))) {
+        if (!(stringExtra == null || StringsKt.isBlank(stringExtra))) {
             // If parsing yields null, the trophy branch below is skipped the same way.
             this.trophy = (Trophy) new JsonConverter().fromJson(Trophy.class, stringExtra);
             this.isWinning = getIntent().getBooleanExtra

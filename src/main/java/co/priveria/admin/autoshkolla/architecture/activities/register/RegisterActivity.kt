@@ -7,20 +7,20 @@ import android.widget.AutoCompleteTextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import bindings.RegisterBinding
+import app.binding2.ActivityRegisterBinding
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel
 import com.bumptech.glide.d
 import com.google.android.material.button.MaterialButton
 import app.catalog.KosovoCities
-import data.AccountManager
+import app.data.AccountManager
 import javax.inject.Inject
 import app.register.HiltComponentActivity
 
 class RegisterActivity : HiltComponentActivity() {
 
     private val viewModel: EditProfileViewModel by viewModels()
-    private lateinit var binding: RegisterBinding
+    private lateinit var binding: ActivityRegisterBinding
     var loading: Boolean = false
 
     /**

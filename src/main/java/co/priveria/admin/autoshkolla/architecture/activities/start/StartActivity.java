@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
 
-import app.base.BaseBindingActivity;
+import app.start.HiltStartActivity;
 
 import app.binding2.BaseConstraintBinding;
 
@@ -22,7 +22,7 @@ import app.catalog.AppSettings;
  * StartActivity - opens the tab bar once content is downloaded and the intro seen,
  * otherwise shows the start navigation graph
  */
-public final class StartActivity extends BaseBindingActivity {
+public final class StartActivity extends HiltStartActivity {
 
     @Override
     public final void setupBinding() {

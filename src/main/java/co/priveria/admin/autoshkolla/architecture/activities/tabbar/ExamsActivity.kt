@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding2.AbstractViewBinding
 import co.priveria.admin.autoshkolla.R
 import app.catalog.ExamScreen
-import data.AccountManager
+import app.data.AccountManager
 import javax.inject.Inject
 import app.ui2.BundleKey
 import state.ExamState

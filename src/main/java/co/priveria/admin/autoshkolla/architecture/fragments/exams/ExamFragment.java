@@ -17,7 +17,7 @@ import app.questionnaire.ui.QuestionAdapter;
 
 import app.binding2.ExamPagerBase;
 
-import data.AccountManager;
+import app.data.AccountManager;
 
 import app.exam.ExamCallbacks;
 import examui.ExamClickListener;
@@ -36,7 +36,7 @@ import co.priveria.admin.autoshkolla.architecture.models.account.User;
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import intrinsics.KotlinIntrinsics;
 
 import lazy.Lazy;
 
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import json.JsonConverter;
 
@@ -94,10 +94,10 @@ public final class ExamFragment extends Hilt_ExamFragment {
      * Lazily resolves the host as ExamsActivity. The value can be null, which submitExam checks
      * before using it.
      */
-    public final Lazy examsActivity$delegate = com.bumptech.glide.c_2.N(new ExamFragmentActions(this, 1));
+    public final Lazy examsActivity$delegate = kotlin.LazyKt.lazy(new ExamFragmentActions(this, 1));
 
     public final QuestionAdapter questionsAdapter = new QuestionAdapter(new ExamCallbacks(this, DEFAULT_VALUE));
-    public List<Question> questions = EmptyList.INSTANCE;
+    public List<Question> questions = CollectionsKt.emptyList();
 
     public CountDownTimer countDownTimer;
     public int questionIndex;
@@ -146,7 +146,7 @@ public final class ExamFragment extends Hilt_ExamFragment {
                 // With a missing or blank extra, exam stays null and questions stays empty. The
                 // pager is then empty, and the timer starts from whatever examMillis already
                 // holds.
-                if (!(str == null || StringUtils.isBlank(str))) {
+                if (!(str == null || StringsKt.isBlank(str))) {
                     exam = (Exam) new JsonConverter().fromJson(Exam.class, str);
 
                     isRandom = intent.getBooleanExtra(BundleKey.EXAM_IS_RANDOM.name(), false);
@@ -268,7 +268,7 @@ public final class ExamFragment extends Hilt_ExamFragment {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("baseAccountManager");
             throw null;
         }
-        User account = accountManager.account;
+        User account = accountManager.user;
         if (account != null) {
             if (account.isCompleted()) {
                 Exam currentExam = exam;

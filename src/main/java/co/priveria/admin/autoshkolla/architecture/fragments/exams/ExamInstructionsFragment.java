@@ -20,7 +20,7 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 
 import coroutine.job.DataBindingUtil2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -72,7 +72,7 @@ public final class ExamInstructionsFragment extends Hilt_ExamInstructionsFragmen
                 String str = intent.getStringExtra(BundleKey.EXAM_MODEL.name());
                 // With a missing or blank extra, or a null parse, the layout keeps its default
                 // texts.
-                if (!(str == null || StringUtils.isBlank(str))) {
+                if (!(str == null || StringsKt.isBlank(str))) {
                     Exam exam = (Exam) new JsonConverter().fromJson(Exam.class, str);
                     if (exam != null) {
                         ExamIntroBaseBinding examIntroBaseBinding = binding;

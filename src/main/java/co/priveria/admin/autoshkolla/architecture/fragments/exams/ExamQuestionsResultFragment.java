@@ -23,7 +23,7 @@ import java.util.List;
 
 import intrinsics.KotlinIntrinsics;
 
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reviews a submitted exam one question at a time, with correct answers revealed, starting at a
@@ -51,7 +51,7 @@ public final class ExamQuestionsResultFragment extends HiltQuestionsResultFragme
     }
 
     public final QuestionAdapter questionsAdapter = new QuestionAdapter(new ExamCallbacks(this, 1));
-    public List<Question> questions = EmptyList.INSTANCE;
+    public List<Question> questions = CollectionsKt.emptyList();
 
     public int currentPosition;
 
@@ -78,9 +78,9 @@ public final class ExamQuestionsResultFragment extends HiltQuestionsResultFragme
         );
         // The exam and start index come from static fields that must be set before this screen
         // opens. If the exam is null, the pager stays empty at position 0.
-        Exam examModel = KotlinIntrinsics.resultExam;
+        Exam examModel = k5.k_2.d_3;
         if (examModel != null) {
-            currentPosition = KotlinIntrinsics.resultQuestionIndex;
+            currentPosition = k5.k_2.e;
 
             ExamQuestionsBinding binding = getBinding();
             String string = getString(R.string.questions_two_values);

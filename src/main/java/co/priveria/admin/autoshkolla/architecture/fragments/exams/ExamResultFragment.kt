@@ -59,16 +59,16 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 			val args = ExamResultFragmentArgs.fromBundle(it)
 			// An empty examJson skips the whole result block. A null one leaves exam null, so
 			// nothing is saved or shown and the grid stays empty.
-			if (args.examJson != "") {
+			if (args.exam != "") {
 				
-				exam = if (args.examJson != null) {
+				exam = if (args.exam != null) {
 					val type = object : TypeToken<Exam>() {}.type
-					Gson().fromJson<Exam>(args.examJson!!, type)
+					Gson().fromJson<Exam>(args.exam!!, type)
 				} else {
 					null
 				}
 				
-				val isTest = args.isTest
+				val isTest = args.isRandomExam
 				
 				exam?.let { finishedExam ->
 					val examTitle = if (isTest) "Test i rastit" else finishedExam.name
@@ -90,8 +90,8 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 					viewModel.viewModelScope.launch {
 						viewModel.saveExam(finishedExam)
 					}
-					r9.e_2.b().f(EventType.EXAM_FINISHED)
-					r9.e_2.b().f(EventType.RELOAD_PROFILE)
+					org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EXAM_FINISHED)
+					org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
 					
 					val mistakes: List<Question> =
 						finishedExam.questions.filter { question: Question ->
@@ -100,20 +100,20 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 					binding.failsCountText.text = mistakes.size.toString()
 					binding.timeText.text = DialogHelper.formatDuration(finishedExam.duration)
 					
-					binding.textExamState.text =
+					binding.examStateText.text =
 						if (finishedExam.hasSuccess)
 							"Urime,\nkeni kaluar" else "Nuk keni kaluar,\nprovoni përsëri!"
 					com.bumptech.glide.d.D(
-						binding.textExamState,
+						binding.examStateText,
 						if (finishedExam.hasSuccess) android.R.color.holo_green_light else android.R.color.holo_red_light
 					)
 					com.bumptech.glide.d.D(
-						binding.textProgressPercent,
+						binding.progressPercentText,
 						if (!finishedExam.hasSuccess) android.R.color.holo_red_light else android.R.color.holo_green_light
 					)
 					
 					// %d needs an integer examPercentage, so 85 is shown as "85%".
-					binding.textProgressPercent.text = String.format("%d%%", finishedExam.examPercentage)
+					binding.progressPercentText.text = String.format("%d%%", finishedExam.examPercentage)
 					
 					// Only one progress layer holds the score. A pass at 85 sets secondaryProgress
 					// to 85 and progress to 0; a fail at 40 sets progress to 40 and

@@ -26,7 +26,7 @@ import app.binding2.CategoryStatsBaseBinding;
 
 import k5.k_2;
 
-import o8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.exercise.fragments.ExerciseCategoryClickListener;
 import app.exercise.fragments.HiltExerciseCategoryFragment;
@@ -48,7 +48,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
     * questionnaire.
     */
    public ExerciseCategoryFragment() {
-      t_2 emptyList = t_2.d;
+      List emptyList = CollectionsKt.emptyList();
       this.questions = emptyList;
       this.unansweredQuestions = emptyList;
       this.wrongQuestions = emptyList;

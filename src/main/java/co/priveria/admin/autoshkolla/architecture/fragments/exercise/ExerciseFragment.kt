@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ExerciseBinding
+import app.binding2.ExerciseBinding
 import app.data.DataCache
 import app.exercise.fragments.ExerciseClickListener
 import app.exercise.fragments.FullImageListener

@@ -17,7 +17,7 @@ import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel
 import com.google.gson.reflect.TypeToken
 import app.data.DataCache
-import gamescreen.BaseFragment
+import app.fragment.BaseFragment
 import json.JsonConverter
 import app.catalog.AppSettings
 import app.sheet.FinishGameSheet

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.HealthExamBinding
+import app.binding2.ExamBaseBinding
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.HealthActivity
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
@@ -20,7 +20,7 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.ExamResult
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.viewmodels.exam.ExamResultViewModel
 import decorations.SpacingDecorations
-import healthscreen.BaseFragment
+import app.fragment.BaseFragment
 import json.JsonConverter
 import app.ui2.BundleKey
 import app.sheet.ExamResultSheet
@@ -28,7 +28,7 @@ import app.exam.FragmentCountdownTimer
 
 class HealthExamFragment : BaseFragment() {
 
-    private lateinit var binding: HealthExamBinding
+    private lateinit var binding: ExamBaseBinding
     var exam: Exam? = null
 
     private var timer: CountDownTimer? = null
@@ -123,7 +123,7 @@ class HealthExamFragment : BaseFragment() {
         }
     }
 
-    fun getBinding(): HealthExamBinding = binding
+    fun getBinding(): ExamBaseBinding = binding
 
     fun finishExam() {
         // Returning here leaves the timer running and stores no result.

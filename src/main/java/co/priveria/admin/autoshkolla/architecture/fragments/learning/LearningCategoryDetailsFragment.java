@@ -26,7 +26,7 @@ import k5.k_2;
 
 import app.questionnaire.ui.QuestionResultAdapter;
 
-import o8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.learning.navigation.HiltCategoryDetailsFragment;
 import app.learning.navigation.CategoryDetailsArgs;
@@ -51,7 +51,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
     */
    public LearningCategoryDetailsFragment() {
       this.adapter = new QuestionResultAdapter(R.layout.item_sign, new BindingDispatcher(1, this));
-      this.items = t_2.d;
+      this.items = CollectionsKt.emptyList();
    }
 
    public final RecyclerToolbarBinding getBinding() {

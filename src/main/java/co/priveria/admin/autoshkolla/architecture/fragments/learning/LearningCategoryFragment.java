@@ -26,7 +26,7 @@ import k5.k_2;
 
 import app.questionnaire.ui.QuestionResultAdapter;
 
-import o8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import decoration.SpacingDecorations;
 
@@ -46,7 +46,7 @@ public final class LearningCategoryFragment extends HiltCategoryFragment {
     */
    public LearningCategoryFragment() {
       this.adapter = new QuestionResultAdapter(R.layout.item_sign, new BindingDispatcher(2, this));
-      this.items = t_2.d;
+      this.items = CollectionsKt.emptyList();
    }
 
    public final RecyclerToolbarBinding getBinding() {

@@ -30,7 +30,7 @@ import com.bumptech.glide.d;
 import java.util.List;
 
 import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -112,7 +112,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
         if(items == null) return;
 
 
-        Object _event = items instanceof List ? CollectionUtils.first(items) : null;
+        Object _event = items instanceof List ? CollectionsKt.first(items) : null;
 
         // The first element must be an EventType and the last a Voucher. A one-element list can't
         // satisfy both, so it is ignored.
@@ -120,7 +120,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
         if(eventType == null) return;
 
 
-        Object _event2 = items instanceof List ? CollectionUtils.last(items) : null;
+        Object _event2 = items instanceof List ? CollectionsKt.last(items) : null;
 
         Voucher voucher = (Voucher) (_event2 instanceof Voucher ? _event2 : null);
         if(voucher == null) return;

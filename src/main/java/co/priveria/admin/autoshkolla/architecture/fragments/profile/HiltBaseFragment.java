@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.fragment.TabBarFragment;
-import data.AccountManager;
+import app.data.AccountManager;
 import app.di.FragmentCImpl;
-import ui.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * on attach.
  */
 public abstract class HiltBaseFragment extends TabBarFragment {
-    public j_2 componentManager3;
+    public ContextWrapper componentManager3;
 
     public boolean getContextFixDisabled;
 
@@ -34,11 +34,11 @@ public abstract class HiltBaseFragment extends TabBarFragment {
     @Override
     public final void onAttach(@NotNull Activity activity) {
         super.onAttach(activity);
-        j_2 component3 = this.componentManager3;
+        ContextWrapper component3 = this.componentManager3;
 
         // When a component manager already exists, a re-attach must be to the same activity.
         // Retained fragments are not supported.
-        c_2.j(component3 == null || h_2.b(component3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component3 == null || FragmentComponentManager.findActivity(component3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Must come before inject, because inject reads generatedComponent.
         ensureComponentManager();
@@ -50,15 +50,15 @@ public abstract class HiltBaseFragment extends TabBarFragment {
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater this fragment returns is a clone wrapped with this fragment.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         // Created on the first call only, so later attaches reuse the same instance.
         if (this.componentManager3 == null) {
             Context context = super.getContext();
-            this.componentManager3 = new j_2(context, this);
-            getContextFixDisabled = c_2.K(super.getContext());
+            this.componentManager3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -196,7 +196,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         val completedExams = ExamRepository.getExamsByCategory(AppSettings.getLearnCategoryEnum()).filter { exam -> exam.examStatus == OperationStatus.COMPLETED }
         binding.statusText.text = String.format(getString(R.string.format_two_values), completedExams.size, ExamRepository.getExamsByCategory(AppSettings.getLearnCategoryEnum()).size)
         val answeredQuestions = ArrayList<Question>()
-        for (questionnaire in DataCache.getQuestionnairesFromCategory()) {
+        for (questionnaire in DataCache.getQuestionnairesByCategory()) {
             // Comparing with true treats a null answer state as unanswered.
             answeredQuestions.addAll(questionnaire.questions.filter { question -> question.isAnsweredSuccess == true })
         }
@@ -217,7 +217,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         val allExams = ExamRepository.exams
         // Writes the in-memory exam list to the DAO on the IO dispatcher without blocking the UI.
         // The list is captured first, and its completion is passed to LogCallback with tag 0.
-        CoroutineScope(Dispatchers.IO).launch { DataCache.getExamDao().insertAll(allExams) }.invokeOnCompletion(app.data.LogCallback(allExams, 0))
+        CoroutineScope(Dispatchers.IO).launch { DataCache.examDatabase.insertAll(allExams) }.invokeOnCompletion(app.data.LogCallback(allExams, 0))
         // Posted before the user check, so subscribers see the reset even when no user is signed
         // in.
         EventBus.getDefault().post(EventType.RESET_EXAMS)
@@ -236,7 +236,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         val allQuestionnaires = DataCache.questionnaires
         // Persists the current in-memory questionnaires on the IO dispatcher, and LogCallback
         // receives the completion with tag 1.
-        CoroutineScope(Dispatchers.IO).launch { DataCache.getQuestionnaireDao().insertAll(allQuestionnaires) }.invokeOnCompletion(app.data.LogCallback(allQuestionnaires, 1))
+        CoroutineScope(Dispatchers.IO).launch { DataCache.questionnaireDatabase.insertAll(allQuestionnaires) }.invokeOnCompletion(app.data.LogCallback(allQuestionnaires, 1))
         for (exam in ExamRepository.exams) {
             // Every exam must have a non-null question list; a null list throws here, after the
             // questionnaire write has already been launched.

@@ -18,7 +18,7 @@ import co.priveria.admin.autoshkolla.architecture.models.membership.Voucher;
 
 import com.google.gson.reflect.TypeToken;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.Locale;
@@ -82,7 +82,7 @@ public final class SuccessGiftFragment extends HiltSuccessGiftFragmentBase {
             String _json = args.getVoucher();
 
             // A missing or blank string leaves voucher null, and no conversion is attempted.
-            if(_json != null && !StringUtils.isBlank(_json)) {
+            if(_json != null && !StringsKt.isBlank(_json)) {
                 String jsonStr = args.getVoucher();
                 Voucher vocher = null;
                 if(jsonStr != null) {

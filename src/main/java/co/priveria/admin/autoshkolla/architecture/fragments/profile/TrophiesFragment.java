@@ -25,8 +25,8 @@ import co.priveria.admin.autoshkolla.R;
 
 import java.util.List;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class TrophiesFragment extends HiltTrophiesFragmentBase {
     /**
      * Starts as an empty list so the field is never null before the view is created.
      */
-    public List trophies = EmptyList.INSTANCE;
+    public List trophies = CollectionsKt.emptyList();
 
     @Nullable
     @Override
@@ -66,7 +66,7 @@ public final class TrophiesFragment extends HiltTrophiesFragmentBase {
         recyclerView.addItemDecoration(new SpacingItemDecoration((int)(8 * Resources.getSystem().getDisplayMetrics().density), 2 ));
 
         // Read and sorted on every view creation rather than once at construction.
-        this.trophies = CollectionUtils.sorted(TrophyManager.trophies, new SortComparator(1));
+        this.trophies = CollectionsKt.sortedWith(TrophyManager.trophies, new SortComparator(1));
 
         adapter.setItems(this.trophies);
         // Items are set before attaching, so the first layout pass already has data.

@@ -12,7 +12,7 @@ import app.binding2.ToolbarFooterBaseBinding;
 
 import app.start2.HiltBanFragmentBase;
 
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.R;
 

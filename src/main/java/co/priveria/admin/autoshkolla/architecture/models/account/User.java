@@ -8,13 +8,13 @@ import androidx.room.TypeConverters;
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 
-import app.database.Converters;
+import converters.Converters;
 
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.meta.ExtraKey;
+import com.google.gson.annotations.SerializedName;
 
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
@@ -42,72 +42,72 @@ public final class User {
     @PrimaryKey
     @ColumnInfo(name = "user_id")
     private String identifier = "";
-    @ExtraKey("fullname")
+    @SerializedName("fullname")
     private String name;
     private String email;
-    @ExtraKey("phone_number")
+    @SerializedName("phone_number")
     private String phone;
     private String city;
     private String role = "user";
-    @ExtraKey("email_verified_at")
+    @SerializedName("email_verified_at")
     private String verifiedAt;
 
-    @ExtraKey("survey_completed")
+    @SerializedName("survey_completed")
     private boolean surveyCompleted;
 
-    @ExtraKey("plus_valid")
+    @SerializedName("plus_valid")
     private boolean isPlus;
-    @ExtraKey("plus_valid_to")
+    @SerializedName("plus_valid_to")
     private String plusValidTo;
 
-    @ExtraKey("a_valid")
+    @SerializedName("a_valid")
     private boolean isA;
-    @ExtraKey("a_valid_to")
+    @SerializedName("a_valid_to")
     private String aValidTo;
 
-    @ExtraKey("c1_valid")
+    @SerializedName("c1_valid")
     private boolean isC1;
-    @ExtraKey("c1_valid_to")
+    @SerializedName("c1_valid_to")
     private String c1ValidTo;
 
-    @ExtraKey("c_valid")
+    @SerializedName("c_valid")
     private boolean isC;
-    @ExtraKey("c_valid_to")
+    @SerializedName("c_valid_to")
     private String cValidTo;
 
-    @ExtraKey("d_valid")
+    @SerializedName("d_valid")
     private boolean isD;
-    @ExtraKey("d_valid_to")
+    @SerializedName("d_valid_to")
     private String dValidTo;
 
-    @ExtraKey("k95_c_valid")
+    @SerializedName("k95_c_valid")
     private boolean isCode95C;
-    @ExtraKey("k95_c_valid_to")
+    @SerializedName("k95_c_valid_to")
     private String code95CValidTo;
 
-    @ExtraKey("k95_d_valid")
+    @SerializedName("k95_d_valid")
     private boolean isCode95D;
-    @ExtraKey("k95_d_valid_to")
+    @SerializedName("k95_d_valid_to")
     private String code95DValidTo;
 
-    @ExtraKey("trial_valid")
+    @SerializedName("trial_valid")
     private boolean isTrial;
-    @ExtraKey("trial_valid_to")
+    @SerializedName("trial_valid_to")
     private String trialValidTo;
 
-    @ExtraKey("basic_valid")
+    @SerializedName("basic_valid")
     private boolean isBasic;
-    @ExtraKey("basic_valid_to")
+    @SerializedName("basic_valid_to")
     private String basicValidTo;
 
-    @ExtraKey("health_valid")
+    @SerializedName("health_valid")
     private boolean isHealth;
-    @ExtraKey("health_valid_to")
+    @SerializedName("health_valid_to")
     private String healthValidTo;
 
-    @ExtraKey("is_profile_completed")
+    @SerializedName("is_profile_completed")
     private boolean isCompleted;
-    @ExtraKey("games_count")
+    @SerializedName("games_count")
     private int gamesCount;
 
     // Collections start empty rather than null, but their setters accept whatever reference is
@@ -292,7 +292,7 @@ public final class User {
                 resource = R.drawable.ic_instructor;
                 break;
             default:
-                throw new UnmatchedBranchException(null);
+                throw new NoWhenBranchMatchedException();
         }
         return resource;
     }

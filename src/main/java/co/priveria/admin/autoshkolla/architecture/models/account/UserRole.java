@@ -1,8 +1,8 @@
 package co.priveria.admin.autoshkolla.architecture.models.account;
 
-import app.util.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import app.util.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The constant names must equal the upper-cased role strings stored in User.role, because
@@ -14,7 +14,7 @@ public enum UserRole {
     MARKETING,
     INSTRUCTOR;
 
-    private static final EnumEntries $ENTRIES = Assertions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.models.exam
 
-import y6.o_2
+import com.google.gson.GsonBuilder
 import z6.b
 
 class Alternative() {
@@ -23,7 +23,7 @@ class Alternative() {
     val userAnsweredCorrect: Boolean
         get() = correctAnswer == userAnswer
 
-    override fun toString(): String = o_2().a().i(this)
+    override fun toString(): String = GsonBuilder().create().toJson(this)
 
     companion object {
         // id and questionId stay 0; userAnswer stays false.

@@ -9,7 +9,7 @@ import converters.Converters
 
 import util.DialogHelper
 
-import y6.o_2
+import com.google.gson.GsonBuilder
 
 @Entity(tableName = "exam_result_table")
 @TypeConverters(Converters::class)
@@ -39,7 +39,7 @@ class ExamResult {
         return json
     }
 
-    override fun toString(): String = o_2().a().i(this)
+    override fun toString(): String = GsonBuilder().create().toJson(this)
 
     companion object {
         fun createFromExam(exam: Exam) : ExamResult {

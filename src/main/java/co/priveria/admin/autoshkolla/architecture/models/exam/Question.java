@@ -7,12 +7,12 @@ import androidx.room.TypeConverters;
 
 import b.a.a.a.a.f.a.b_2;
 
-import g.c.d.f0.a;
-import g.c.d.k_2;
-import g.c.d.l_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import j.m.f_2;
-import j.p.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,25 +32,25 @@ public final class Question {
     @PrimaryKey
     private int id;
 
-    @g.c.d.d0.b_2(value = "n")
+    @com.google.gson.annotations.SerializedName(value = "n")
     private String name;
 
-    @g.c.d.d0.b_2(value = "g")
+    @com.google.gson.annotations.SerializedName(value = "g")
     private int groupId;
 
-    @g.c.d.d0.b_2(value = "alts")
-    private List<Alternative> alternatives = f_2.d;
+    @com.google.gson.annotations.SerializedName(value = "alts")
+    private List<Alternative> alternatives = CollectionsKt.emptyList();
 
-    @g.c.d.d0.b_2(value = "img")
+    @com.google.gson.annotations.SerializedName(value = "img")
     private String photo;
 
-    @g.c.d.d0.b_2(value = "nr")
+    @com.google.gson.annotations.SerializedName(value = "nr")
     private int qNumber;
 
-    @g.c.d.d0.b_2(value = "p")
+    @com.google.gson.annotations.SerializedName(value = "p")
     private int points;
 
-    @g.c.d.d0.b_2(value = "e_id")
+    @com.google.gson.annotations.SerializedName(value = "e_id")
     private int examId;
 
 
@@ -137,7 +137,7 @@ public final class Question {
     }
 
     public final void setAlternatives(List<Alternative> alternatives) {
-        h_2.e(alternatives, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(alternatives, "<set-?>");
         this.alternatives = alternatives;
     }
 
@@ -179,8 +179,8 @@ public final class Question {
 
     @Override
     public String toString() {
-        String json = (new l_2()).a().g(this);
-        h_2.d(json, "GsonBuilder().create().toJson(this)");
+        String json = (new GsonBuilder()).create().toJson(this);
+        Intrinsics.checkExpressionValueIsNotNull(json, "GsonBuilder().create().toJson(this)");
         return json;
     }
 
@@ -190,8 +190,8 @@ public final class Question {
         }
 
         public final Question create(String string) {
-            h_2.e(string, "string");
-            return new k_2().b(string, Question.class);
+            Intrinsics.checkParameterIsNotNull(string, "string");
+            return new Gson().fromJson(string, Question.class);
         }
 
         /**
@@ -199,8 +199,8 @@ public final class Question {
          * null or false).
          */
         public final Question create(String name, List<Alternative> alternatives, int points) {
-            h_2.e(name, "name");
-            h_2.e(alternatives, "alternatives");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(alternatives, "alternatives");
             final Question question = new Question();
             question.setName(name);
             question.setAlternatives(alternatives);
@@ -213,14 +213,14 @@ public final class Question {
          * object must be one.
          */
         public final ArrayList<Question> createArray(String string) {
-            h_2.e(string, "string");
+            Intrinsics.checkParameterIsNotNull(string, "string");
             // Anonymous subclass keeps the generic list type for Gson
-            Object questions = (new k_2()).c(string, (new a<ArrayList<Question>>() {
+            Object questions = (new Gson()).fromJson(string, (new TypeToken<ArrayList<Question>>() {
             }).getType());
             return (ArrayList)questions;
         }
 
-        public Companion(j.p.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

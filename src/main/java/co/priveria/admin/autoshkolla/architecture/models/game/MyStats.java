@@ -2,9 +2,9 @@ package co.priveria.admin.autoshkolla.architecture.models.game;
 
 import androidx.room.ColumnInfo;
 
-import g.c.d.d0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import j.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts are strings that start at "0", so a key missing from the JSON leaves "0" rather than

@@ -8,12 +8,12 @@ import androidx.room.TypeConverters;
 import b.a.a.a.a.f.a.SignListConverter;
 import b.a.a.a.a.f.a.SubgroupListConverter;
 
-import g.c.d.Gson;
-import g.c.d.GsonBuilder;
-import g.c.d.d0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
-import j.p.c.DefaultConstructorMarker;
-import j.p.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

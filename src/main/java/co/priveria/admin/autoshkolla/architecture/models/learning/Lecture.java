@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import config.BuildFlags;
 
-import database.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.Collection;

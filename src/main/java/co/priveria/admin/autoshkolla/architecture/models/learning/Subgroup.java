@@ -1,11 +1,11 @@
 package co.priveria.admin.autoshkolla.architecture.models.learning;
 
-import g.c.d.Gson;
-import g.c.d.GsonBuilder;
-import g.c.d.d0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
-import j.p.c.DefaultConstructorMarker;
-import j.p.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

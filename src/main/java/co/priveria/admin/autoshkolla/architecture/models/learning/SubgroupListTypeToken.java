@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.models.learning;
 
-import g.c.d.f0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import androidx.room.TypeConverters;
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.Alternative;
 
-import com.bumptech.glide.c_2;
+import converters.Converters;
 import com.bumptech.glide.d;
 
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import serialization.GameButtonClickListener;
 
@@ -27,7 +27,7 @@ import annotations.JsonField;
  * or rows overwrite each other.
  */
 @Entity(tableName = "questions_table")
-@TypeConverters({c_2.class})
+@TypeConverters({Converters.class})
 public final class Question {
 
     @JsonField("a")
@@ -58,7 +58,7 @@ public final class Question {
     @JsonField("t")
     private String type;
     @JsonField("alts")
-    private List<Alternative> alternatives = EmptyList.INSTANCE;
+    private List<Alternative> alternatives = CollectionsKt.emptyList();
 
     // Only resets the answered state. The user's picks on the alternatives stay;
     // clearAlternatives() resets those.

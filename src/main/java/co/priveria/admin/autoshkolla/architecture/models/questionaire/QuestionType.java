@@ -1,8 +1,8 @@
 package co.priveria.admin.autoshkolla.architecture.models.questionaire;
 
-import util.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Question.getQuestionType maps the upper-cased type string onto these names, so renaming one
@@ -13,7 +13,7 @@ public enum QuestionType {
     WRITTEN,
     NONE;
 
-    private static final EnumEntries $ENTRIES = Assertions.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

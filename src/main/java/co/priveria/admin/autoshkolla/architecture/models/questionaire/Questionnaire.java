@@ -7,9 +7,9 @@ import androidx.room.TypeConverters;
 
 import java.util.List;
 
-import database.Converters;
+import converters.Converters;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import annotations.JsonField;
 
@@ -37,7 +37,7 @@ public final class Questionnaire {
     private String category = "B";
     // The questions are nested under the itms key with each question's own short keys.
     @JsonField("itms")
-    private List<Question> questions = EmptyList.INSTANCE;
+    private List<Question> questions = CollectionsKt.emptyList();
 
     public final String getCategory() {
         return this.category;

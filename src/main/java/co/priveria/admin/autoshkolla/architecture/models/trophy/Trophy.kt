@@ -8,7 +8,7 @@ import com.bumptech.glide.d
 
 import java.util.Date
 
-import y6.o_2
+import com.google.gson.GsonBuilder
 
 @Entity(tableName = "trophy_table")
 class Trophy {
@@ -48,7 +48,7 @@ class Trophy {
         return if (type == null || !isCollected) "\uD83D\uDD12" else type.emoji
     }
 
-    override fun toString(): String = o_2().a().i(this)
+    override fun toString(): String = GsonBuilder().create().toJson(this)
 
     companion object {
         fun createItem(type: TrophyType) : Trophy {

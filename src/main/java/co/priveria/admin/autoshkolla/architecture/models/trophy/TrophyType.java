@@ -1,10 +1,10 @@
 package co.priveria.admin.autoshkolla.architecture.models.trophy;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import util.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEmoji and getTitle each need a case for every constant. A constant added without one reaches
@@ -38,7 +38,7 @@ public enum TrophyType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = Assertions.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
@@ -91,7 +91,7 @@ public enum TrophyType {
             case priveriaPage:
                 return "\u2764\ufe0f";
             default:
-                throw new NoWhenBranchMatchedException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -146,7 +146,7 @@ public enum TrophyType {
             case priveriaPage:
                 return "Keni vizituar faqën e NOVAWORKS";
             default:
-                throw new NoWhenBranchMatchedException(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

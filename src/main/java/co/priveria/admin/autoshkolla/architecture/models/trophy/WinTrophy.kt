@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import util.DialogHelper
 
-import y6.o_2
+import com.google.gson.GsonBuilder
 
 @Entity(tableName = "win_trophy_table")
 class WinTrophy {
@@ -16,7 +16,7 @@ class WinTrophy {
     var id: String = ""
     var name : String = "''"
 
-    override fun toString(): String = o_2().a().i(this)
+    override fun toString(): String = GsonBuilder().create().toJson(this)
 
     companion object {
         fun create(type: TrophyType): WinTrophy {

@@ -9,7 +9,7 @@ import app.tabbar.tasks.MembershipPaymentCallback;
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct;
 import co.priveria.admin.autoshkolla.architecture.models.membership.PaymentMethod;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import app.catalog.PaymentProvider;
 
 import requests.RequestBuilder;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 /**
  * Drives purchasing, approving, cancelling and declining orders. Each call posts to a v5/orders
@@ -65,12 +65,12 @@ public final class MembershipViewModel extends ViewModel {
         String productType = product.getKey();
         MembershipPaymentCallback callback = new MembershipPaymentCallback(this, 0);
         ExamApi repository = this.repository;
-        KeyValue[] pairs = new KeyValue[2];
-        pairs[0] = new KeyValue("product_type", productType);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("product_type", productType);
         String paymentType = paymentMethod.getPaymentType();
-        pairs[1] = new KeyValue("method", paymentType);
+        pairs[1] = new Pair("method", paymentType);
         // This map must be mutable, because is_gift may be added to it next.
-        Map params = MapUtils.mapOf(pairs);
+        Map params = MapsKt.mutableMapOf(pairs);
         if (isGift) {
             params.put("is_gift", Boolean.TRUE);
         }

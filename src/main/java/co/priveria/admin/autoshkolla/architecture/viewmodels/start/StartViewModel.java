@@ -45,6 +45,6 @@ public final class StartViewModel extends ViewModel {
         // the field names do not match their DAOs.
         this.questionnaires = new ReaderAdapter(myDataBase.getExamResultDao());
         this.lectures = new ReaderAdapter(myDataBase.getGameDao());
-        this.settings = new DataDispatcher(myDataBase.getSettingsDao());
+        this.settings = new DataDispatcher(myDataBase.getQuestionResultDao());
     }
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import assertions.Assertions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-public enum ExtraKey {
+public enum BundleKey {
     EXAMS_DIRECTION,
     LEARNING_DIRECTION,
     PROFILE_DIRECTION,
@@ -26,7 +26,7 @@ public enum ExtraKey {
     FULL_IMAGE_URL,
     MEMBERSHIP_CATEGORY;
     
-    private static final EnumEntries $entries = Assertions.entriesOf(values());
+    private static final EnumEntries $entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $entries;

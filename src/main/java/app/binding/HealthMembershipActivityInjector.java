@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * Hilt injector of HealthMembershipActivity: the component implements it; the injection itself is done by the Hilt base class.
+ */
+public interface HealthMembershipActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.tabbar;
+
+/**
+ * Hilt injector of ExamsActivity: the component implements it; the injection itself is done by the Hilt base class.
+ */
+public interface ExamsActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.tabbar;
+
+/**
+ * Hilt injector of LearningActivity: the component implements it; the injection itself is done by the Hilt base class.
+ */
+public interface LearningActivityInjector {
+}
