@@ -3,6 +3,7 @@ package app.activity
 import android.graphics.Color
 import android.webkit.WebChromeClient
 import app.catalog.AppSettings
+import app.tabbar.ActivityHolder
 import app.catalog.EventType
 import app.catalog.LicenseCategory
 import app.fragment.TabBarFragment

@@ -86,7 +86,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     CDMembershipActivity cdMembershipActivity = (CDMembershipActivity)cdMembershipBase;
                     // The account manager comes from the singleton component's provider, so every
                     // activity receives it through the same provider.
-                    cdMembershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)cdMembershipInjector).singletonComponent.accountManagerProvider.get();
+                    cdMembershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)cdMembershipInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -108,7 +108,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     HealthMembershipActivityInjector healthMembershipInjector = (HealthMembershipActivityInjector)healthMembershipComponent;
                     HealthMembershipActivity healthMembershipActivity = (HealthMembershipActivity)healthMembershipBase;
                     // This is the same injection as kind 1, into baseAccountManager.
-                    healthMembershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)healthMembershipInjector).singletonComponent.accountManagerProvider.get();
+                    healthMembershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)healthMembershipInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -120,7 +120,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     MembershipActivityInjector membershipInjector = (MembershipActivityInjector)membershipComponent;
                     MembershipActivity membershipActivity = (MembershipActivity)membershipBase;
                     // This is the same injection as kind 1, into baseAccountManager.
-                    membershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)membershipInjector).singletonComponent.accountManagerProvider.get();
+                    membershipActivity.baseAccountManager = (AccountManager)((ActivityComponent)membershipInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -143,7 +143,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     RegisterActivity registerActivity = (RegisterActivity)registerBase;
                     // RegisterActivity receives the account manager in accountManager, not in
                     // baseAccountManager as the membership and tab screens do.
-                    registerActivity.accountManager = (AccountManager)((ActivityComponent)registerInjector).singletonComponent.accountManagerProvider.get();
+                    registerActivity.accountManager = (AccountManager)((ActivityComponent)registerInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -166,7 +166,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ExamsActivity examsActivity = (ExamsActivity)examsBase;
                     // Exams, Exercises, Game, Health and Learning all receive it in
                     // baseAccountManager.
-                    examsActivity.baseAccountManager = (AccountManager)((ActivityComponent)examsInjector).singletonComponent.accountManagerProvider.get();
+                    examsActivity.baseAccountManager = (AccountManager)((ActivityComponent)examsInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -177,7 +177,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     Object exercisesComponent = exercisesBase.generatedComponent();
                     ExercisesActivityInjector exercisesInjector = (ExercisesActivityInjector)exercisesComponent;
                     ExercisesActivity exercisesActivity = (ExercisesActivity)exercisesBase;
-                    exercisesActivity.baseAccountManager = (AccountManager)((ActivityComponent)exercisesInjector).singletonComponent.accountManagerProvider.get();
+                    exercisesActivity.baseAccountManager = (AccountManager)((ActivityComponent)exercisesInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -188,7 +188,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     Object gameComponent = gameBase.generatedComponent();
                     GameActivityInjector gameInjector = (GameActivityInjector)gameComponent;
                     GameActivity gameActivity = (GameActivity)gameBase;
-                    gameActivity.baseAccountManager = (AccountManager)((ActivityComponent)gameInjector).singletonComponent.accountManagerProvider.get();
+                    gameActivity.baseAccountManager = (AccountManager)((ActivityComponent)gameInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -199,7 +199,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     Object healthComponent = healthBase.generatedComponent();
                     HealthActivityInjector healthInjector = (HealthActivityInjector)healthComponent;
                     HealthActivity healthActivity = (HealthActivity)healthBase;
-                    healthActivity.baseAccountManager = (AccountManager)((ActivityComponent)healthInjector).singletonComponent.accountManagerProvider.get();
+                    healthActivity.baseAccountManager = (AccountManager)((ActivityComponent)healthInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -210,7 +210,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     Object learningComponent = learningBase.generatedComponent();
                     LearningActivityInjector learningInjector = (LearningActivityInjector)learningComponent;
                     LearningActivity learningActivity = (LearningActivity)learningBase;
-                    learningActivity.baseAccountManager = (AccountManager)((ActivityComponent)learningInjector).singletonComponent.accountManagerProvider.get();
+                    learningActivity.baseAccountManager = (AccountManager)((ActivityComponent)learningInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;
@@ -232,7 +232,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     TabBarActivityInjector tabBarInjector = (TabBarActivityInjector)tabBarComponent;
                     TabBarActivity tabBarActivity = (TabBarActivity)tabBarBase;
                     // TabBarActivity, like RegisterActivity, receives it in accountManager.
-                    tabBarActivity.accountManager = (AccountManager)((ActivityComponent)tabBarInjector).singletonComponent.accountManagerProvider.get();
+                    tabBarActivity.accountManager = (AccountManager)((ActivityComponent)tabBarInjector).appComponent.accountManagerProvider.get();
                 }
 
         }

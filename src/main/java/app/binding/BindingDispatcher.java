@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.AnalyticsEventLogger;
-import app.analytics.AnalyticsEventSource;
 import app.binding2.ArticleCardBindingBase;
 import app.binding2.ArticleCardLayoutBinding;
 import app.binding2.CardItemBinding2;
@@ -27,40 +25,25 @@ import app.binding2.LectureItemBaseBinding;
 import app.binding2.MembershipBinding2;
 import app.binding2.QuestionnaireItemBinding;
 import app.binding2.StatsBindingBase;
-import app.binding2.TrophyItemBinding;
+import app.binding2.EmojiItemBinding;
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 import app.catalog.LicensePackage;
 import app.catalog.OperationStatus;
 import kotlin.collections.CollectionsKt;
-import app.config.BuildFlags;
-import app.crash.CrashCore;
-import app.crash.CrashReportTask;
-import app.crash.ReflectionFilter;
-import app.crash.TaskUtils;
+import app.resultreceiver.BuildFlags;
 import app.data.DataCache;
 import app.database.ClearTableDaoState;
-import app.database.Converters;
-import app.errors.JsonTypeException;
 import intrinsics.KotlinIntrinsics;
-import app.json.JsonConfig;
-import app.json.JsonPrinter;
 import app.learning.navigation.LectureItemClickListener;
-import app.network.NetworkCallback;
-import app.parser.Packet;
 import app.questionnaire.ui.ActionClickListener;
-import app.questionnaire.ui.FavoriteClickListener;
 import app.questionnaire.ui.ItemBinder;
-import app.reflection.ReflectionUtils;
-import app.socket.PacketSender;
-import app.tasks.BackgroundTask;
 import kotlin.text.StringsKt;
 import app.ui.ExamsFragment;
 import app.ui.ExerciseFragment2;
 import app.ui.GameStatsFragment;
 import app.ui.ItemClickListener;
 import app.ui.LearningFragment;
-import callback.SdkCallback;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.MembershipActivity;
@@ -83,6 +66,9 @@ import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
 
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -107,9 +93,9 @@ import org.json.JSONException;
  * method casts target to the type its role expects, so a mismatched pair fails with
  * ClassCastException. The notification readers cast target to Bundle whatever the kind.
  */
-public final class BindingDispatcher implements ItemBinder, SdkCallback, NetworkCallback {
+public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
     /**
-     * Fixed at construction; bind, bindLectureItem and createInstance branch on it.
+     * Fixed at construction; bind, bindLectureItem and construct branch on it.
      */
     public final int kind;
     public Object target;
@@ -141,10 +127,10 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
      * check.
      */
     public void bindLectureItem(LectureItemBaseBinding lectureItemBaseBinding, LectureItem lectureItem, int i) {
-        TextView textPercentage = lectureItemBaseBinding.textPercentage;
+        TextView textPercentage = lectureItemBaseBinding.durationText;
         ProgressBar progressBar = lectureItemBaseBinding.progressBar;
-        View textDescription = lectureItemBaseBinding.textDescription;
-        View seenCheck = lectureItemBaseBinding.seenCheck;
+        View textDescription = lectureItemBaseBinding.subtitleText;
+        View seenCheck = lectureItemBaseBinding.lockImage;
         switch (this.kind) {
             case 1:
                 LearningCategoryDetailsFragment learningCategoryDetailsFragment = (LearningCategoryDetailsFragment) this.target;
@@ -315,8 +301,8 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 ImageView imageView4 = articleCardBindingBase.imageFavorite;
                 imageView4.setImageResource(lectureItem3.isFavorite() ? R.drawable.ic_star_filled : R.drawable.ic_star);
                 // The favourite star is hidden whenever BuildFlags.isHidden is set.
-                imageView4.setVisibility(BuildFlags.isHidden ? 8 : 0);
-                imageView4.setOnClickListener(new FavoriteClickListener(lectureItem3, articleCardBindingBase, 1, learningDetailsFragment));
+                imageView4.setVisibility(BuildFlags.healthTabShown ? 8 : 0);
+                imageView4.setOnClickListener(new app.questionnaire.ui.ItemClickListener(lectureItem3, articleCardBindingBase, 1, learningDetailsFragment));
                 return;
             case 4:
                 bindLectureItem((LectureItemBaseBinding) viewDataBinding, (LectureItem) obj, i);
@@ -342,18 +328,18 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 CardItemBinding2 cardItemBinding2 = (CardItemBinding2) viewDataBinding;
                 LicensePackage licensePackage = (LicensePackage) obj;
                 GiftCardFragment giftCardFragment = (GiftCardFragment) this.target;
-                cardItemBinding2.textTitle.setText(licensePackage.getTitle());
-                cardItemBinding2.textDescription.setText(licensePackage.getDesc());
-                ImageView imageView5 = cardItemBinding2.imageIcon;
+                cardItemBinding2.titleText.setText(licensePackage.getTitle());
+                cardItemBinding2.descText.setText(licensePackage.getDesc());
+                ImageView imageView5 = cardItemBinding2.imageView;
                 imageView5.setImageResource(licensePackage.getIcon());
                 // Only the HEALTH package is tinted red; all others use accent.
                 com.bumptech.glide.d.E(imageView5, licensePackage == LicensePackage.HEALTH ? android.R.color.holo_red_light : R.color.colorAccent);
-                cardItemBinding2.layoutCard.setOnClickListener(new ActionClickListener(5, licensePackage, giftCardFragment));
+                cardItemBinding2.cardView.setOnClickListener(new ActionClickListener(5, licensePackage, giftCardFragment));
                 return;
             case 7:
-                TrophyItemBinding trophyItemBinding = (TrophyItemBinding) viewDataBinding;
+                EmojiItemBinding trophyItemBinding = (EmojiItemBinding) viewDataBinding;
                 Trophy trophy = (Trophy) obj;
-                trophyItemBinding.textEmoji.setText(trophy.getEmoji());
+                trophyItemBinding.textView.setText(trophy.getEmoji());
                 View root2 = trophyItemBinding.getRoot();
                 TrophiesFragment trophiesFragment = (TrophiesFragment) this.target;
                 root2.setOnClickListener(new ActionClickListener(6, trophiesFragment, trophy));
@@ -605,30 +591,6 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
         }
     }
 
-    public void sendPacket(Packet packet) {
-        PacketSender packetSender = (PacketSender) this.target;
-        Logger logger = PacketSender.logger;
-        packetSender.dispatch("packet", packet);
-    }
-
-    @Override
-    public void logEvent(Bundle bundle) {
-        ((AnalyticsEventLogger) ((AnalyticsEventSource) this.target)).logEvent("clx", "_ae", bundle);
-    }
-
-    /**
-     * A new printer is built from the config on every call. finish runs before the flush so
-     * trailing output reaches the writer. The writer is flushed, not closed; the caller keeps
-     * ownership.
-     */
-    public void writeJson(Writer writer, Object obj) throws IOException {
-        JsonConfig jsonConfig = (JsonConfig) this.target;
-        JsonPrinter jsonPrinter = new JsonPrinter(writer, jsonConfig.indent, jsonConfig.separator, jsonConfig.flags, jsonConfig.depth);
-        jsonPrinter.write(obj);
-        jsonPrinter.finish();
-        jsonPrinter.out.flush();
-    }
-
     /**
      * "1" or any casing of "true" gives true; a missing key gives false.
      */
@@ -738,10 +700,10 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
     /**
      * Kind 5 expects target to be a Type such as EnumSet<X> and returns an empty EnumSet of X.
      * Every other kind expects a no-arg Constructor. A raw EnumSet, or a type argument that is not
-     * a Class (a wildcard or type variable), throws JsonTypeException.
+     * a Class (a wildcard or type variable), throws JsonIOException.
      */
     @Override
-    public Object createInstance() {
+    public Object construct() {
         int i = this.kind;
         if (i == 5) {
             Type type = (Type) this.target;
@@ -750,20 +712,19 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
                 if (type2 instanceof Class) {
                     return EnumSet.noneOf((Class) type2);
                 }
-                throw new JsonTypeException("Invalid EnumSet type: " + ((Type) this.target).toString());
+                throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
             }
-            throw new JsonTypeException("Invalid EnumSet type: " + ((Type) this.target).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
         }
         try {
             return ((Constructor) this.target).newInstance(new Object[0]);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe((Constructor) this.target) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args", e);
         } catch (InvocationTargetException e2) {
             // The InvocationTargetException is unwrapped so the rethrow carries the constructor's
             // own exception.
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe((Constructor) this.target) + "' with no args", e2.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args", e2.getCause());
         } catch (IllegalAccessException e3) {
-            ReflectionFilter reflectionFilter = ReflectionUtils.defaultFilter;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
@@ -866,32 +827,6 @@ public final class BindingDispatcher implements ItemBinder, SdkCallback, Network
         } catch (NumberFormatException | JSONException unused) {
             Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonArray + ". Skipping setting vibrateTimings.");
             return null;
-        }
-    }
-
-    /**
-     * This method is synchronized on crashCore so concurrent crashes are reported one at a time.
-     * The crashing thread blocks until the report task finishes or TaskUtils.await gives up. The
-     * timestamp is taken before submission, so it reflects the crash and not the queue delay.
-     */
-    public void handleUncaughtException(Converters converters, Thread thread, Throwable th) {
-        CrashCore crashCore = (CrashCore) this.target;
-        synchronized (crashCore) {
-            String str = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
-            // the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", str, null);
-            }
-            long currentTimeMillis = System.currentTimeMillis();
-            BackgroundTask task = crashCore.dispatcher.submit(new CrashReportTask(crashCore, currentTimeMillis, th, thread, converters));
-            try {
-                TaskUtils.await(task);
-            } catch (TimeoutException unused) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
-            } catch (Exception e) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
-            }
         }
     }
 

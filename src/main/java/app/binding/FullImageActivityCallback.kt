@@ -1,12 +1,12 @@
 package app.binding
 
 import androidx.activity.OnBackPressedCallback
-import app.activity.ActivityEvent
+import app.futured.hauler.DragDirection
 import co.priveria.admin.autoshkolla.architecture.activities.mix.FullImageActivity
 import co.priveria.admin.autoshkolla.R
 
 /**
- * kind 0 expects an ActivityEvent and any other kind a back press. Both close the screen the same
+ * kind 0 expects a DragDirection and any other kind a back press. Both close the screen the same
  * way.
  */
 class FullImageActivityCallback(val activity: FullImageActivity, val kind: Int) : Function1<Any?, Any> {
@@ -14,7 +14,7 @@ class FullImageActivityCallback(val activity: FullImageActivity, val kind: Int) 
         val e = activity
         when (kind) {
             0 -> {
-                p1 as ActivityEvent
+                p1 as DragDirection
                 e.finish()
                 // overridePendingTransition must follow finish() for the fade-out to apply to this
                 // exit.

@@ -7,8 +7,7 @@ import app.activity.ActivityActionLambda
 import app.catalog.AppSettings
 import app.catalog.EventType
 import app.catalog.ExamMode
-import app.catalog.GameMode
-import app.catalog.HealthMode
+import app.catalog.LessonType
 import app.data.DataCache
 import app.data.LectureRepository
 import app.dialog.DialogHelper
@@ -70,7 +69,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 val activity = e as GameActivity
                 // Unlike exams, a game asks for confirmation in GAME mode even when it has
                 // finished.
-                if (activity.mode == GameMode.GAME) {
+                if (activity.mode == LessonType.GAME) {
                     DialogHelper.show(
                         activity,
                         DialogHelper.createDialog(
@@ -85,7 +84,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
 
             else -> {
                 val activity = e as HealthActivity
-                if (activity.mode == HealthMode.EXAM && !activity.isFinished) {
+                if (activity.mode == ExamMode.EXAM && !activity.isFinished) {
                     DialogHelper.show(
                         activity,
                         DialogHelper.createDialog(
@@ -239,14 +238,14 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                         .sortedWith(SortComparator(0))
                     fragment.binding.recyclerView.visibility =
                         if (fragment.questions.isEmpty()) View.GONE else View.VISIBLE
-                    fragment.binding.tvNoQuestions.visibility =
+                    fragment.binding.messageText.visibility =
                         if (fragment.questions.isNotEmpty()) View.GONE else View.VISIBLE
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.adapter.setItems(fragment.questions)
                 } else {
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.binding.recyclerView.visibility = View.GONE
-                    fragment.binding.tvNoQuestions.visibility = View.VISIBLE
+                    fragment.binding.messageText.visibility = View.VISIBLE
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.catalog.LicenseCategory;
-import app.catalog.PaymentStatus;
+import app.catalog.EventType;
 
 /**
  * These are lookup tables from enum ordinal to a small case number, for switch statements over
@@ -12,17 +12,17 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$app$catalog$LicenseCategory;
 
     static {
-        int[] paymentStatuses = new int[PaymentStatus.values().length];
+        int[] paymentStatuses = new int[EventType.values().length];
         // Each entry is guarded separately, so a constant that no longer exists leaves its slot at
         // 0 instead of failing class initialization.
         try {
-            paymentStatuses[PaymentStatus.PAYMENT_COMPLETED.ordinal()] = 1;
+            paymentStatuses[EventType.PAYMENT_COMPLETED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentStatuses[PaymentStatus.PAYMENT_CANCELLED.ordinal()] = 2;
+            paymentStatuses[EventType.PAYMENT_CANCELLED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentStatuses[PaymentStatus.PAYMENT_DECLINED.ordinal()] = 3;
+            paymentStatuses[EventType.PAYMENT_DECLINED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$catalog$PaymentStatus = paymentStatuses;
         int[] categories = new int[LicenseCategory.values().length];

@@ -9,7 +9,7 @@ import app.binding2.VideoPlayerBindingBase;
 import app.catalog.AppSettings;
 import app.data.LectureRepository;
 import app.questionnaire.ui.ItemClickListener;
-import app.state.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import co.priveria.admin.autoshkolla.architecture.activities.mix.VideoActivity;
 import co.priveria.admin.autoshkolla.architecture.models.learning.LectureItem;
@@ -51,7 +51,7 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
                     LectureItem lectureItem = activity.lectureItem;
                     if (lectureItem != null) {
                         lectureItem.setHasSeenLecture(true);
-                        BuildFlags.currentLecture = LectureRepository.findParentLecture(lectureItem);
+                        BuildFlags.lecture = LectureRepository.findParentLecture(lectureItem);
                         Integer lectureId = lectureItem.getId();
                         ArrayList seenLectureIds = activity.seenLectureIds;
                         // The id is appended even if already present, so the stored list can hold

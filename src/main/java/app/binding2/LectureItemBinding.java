@@ -90,7 +90,7 @@ public final class LectureItemBinding extends LectureItemBaseBinding {
     public final void setLectureItem(LectureItem lectureItem) {
         // The field is written before the dirty bit is set, so the scheduled rebind reads the new
         // item.
-        this.lectureItem = lectureItem;
+        this.mLectureItem = lectureItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ public final class LectureItemBinding extends LectureItemBaseBinding {
         Object imageResourceOrUrl = null;
         String name = null;
         String desc = null;
-        LectureItem item = this.lectureItem;
+        LectureItem item = this.mLectureItem;
         // With a null item, the title and description are set to null and the image is left as it
         // was.
         if (!((dirtyFlags2 & 3) == 0 || item == null)) {
@@ -119,7 +119,7 @@ public final class LectureItemBinding extends LectureItemBaseBinding {
             imageResourceOrUrl = item.urlOrResource();
         }
         if ((dirtyFlags2 & 3) != 0) {
-            ImageView imageView = this.imageMain;
+            ImageView imageView = this.thumbnailImage;
             // The image is either a remote URL or a drawable resource id
             if (imageResourceOrUrl != null) {
                 // A value of any other type leaves the image untouched.
@@ -129,8 +129,8 @@ public final class LectureItemBinding extends LectureItemBaseBinding {
                     imageView.setImageResource(((Number) imageResourceOrUrl).intValue());
                 }
             }
-            TextViewBindingAdapter.setText(this.textDescription, desc);
-            TextViewBindingAdapter.setText(this.textTitle, name);
+            TextViewBindingAdapter.setText(this.subtitleText, desc);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.ArrayList;
 
 import intrinsics.KotlinIntrinsics;
-import n6.AppContextHolder;
+import co.priveria.admin.autoshkolla.application.App;
 import com.google.gson.Gson;
 
 /**
@@ -26,7 +26,7 @@ public abstract class AppSettings {
     public static SharedPreferences getPrefs() {
         // Mode 0 is Context.MODE_PRIVATE. The file is looked up on every call, so the app in
         // AppContextHolder must be set before first use.
-        SharedPreferences prefs = AppContextHolder.getApp().getApplicationContext().getSharedPreferences("ash_rks", 0);
+        SharedPreferences prefs = App.getInstance().getApplicationContext().getSharedPreferences("ash_rks", 0);
         return prefs;
     }
 
@@ -78,7 +78,7 @@ public abstract class AppSettings {
 
     public static String getAppVersionName() {
         try {
-            return AppContextHolder.getApp().getApplicationContext().getPackageManager().getPackageInfo(AppContextHolder.getApp().getApplicationContext().getPackageName(), 0).versionName;
+            return App.getInstance().getApplicationContext().getPackageManager().getPackageInfo(App.getInstance().getApplicationContext().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e3) {
             e3.printStackTrace();
             // An empty string, never null, stands for a failed package lookup.

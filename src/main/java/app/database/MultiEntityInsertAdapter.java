@@ -25,7 +25,7 @@ import converters.Converters;
 import dao.ExamDao;
 import dao.GameDao;
 import dao.UserDao;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,7 +259,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
          categoriesConverters.getClass();
          // This column is built with a new JsonConverter rather than a static Converters method.
          // The Converters instance here only serves the null check above.
-         String categoriesJson = new JsonConverter().toJson(categories);
+         String categoriesJson = new Gson().toJson(categories);
          statement.bindString(6, categoriesJson);
          // Items use converters2, so both converter fields of the lecture DAO must be set.
          Converters itemsConverters = (Converters)lectureDao.converters2;

@@ -15,15 +15,15 @@ import app.tabbar.LearningActivityInjector;
 import app.tabbar.ProfileActivityInjector;
 import app.tabbar.TabBarActivityInjector;
 
-import collect.ViewModelMapBuilder;
+import app.builders.ViewModelInitializer;
 
-import providers.ViewModelInitializer;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-level component. It keeps its application and retained parents so that view models
  * built here can reach their bindings.
  */
-public final class ActivityComponent implements BankViewActivityInjector, CDMembershipActivityInjector, Code95MembershipActivityInjector, HealthMembershipActivityInjector, MembershipActivityInjector, NewFeaturesActivityInjector, app.register.RegisterActivityInjector, app.start.StartActivityInjector, ExamsActivityInjector, ExercisesActivityInjector, GameActivityInjector, HealthActivityInjector, LearningActivityInjector, ProfileActivityInjector, TabBarActivityInjector, viewmodel.ViewModelComponent, dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityComponent implements BankViewActivityInjector, CDMembershipActivityInjector, Code95MembershipActivityInjector, HealthMembershipActivityInjector, MembershipActivityInjector, NewFeaturesActivityInjector, app.register.RegisterActivityInjector, app.start.StartActivityInjector, ExamsActivityInjector, ExercisesActivityInjector, GameActivityInjector, HealthActivityInjector, LearningActivityInjector, ProfileActivityInjector, TabBarActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 
   public final ApplicationCImpl appComponent;
 
@@ -43,7 +43,6 @@ public final class ActivityComponent implements BankViewActivityInjector, CDMemb
    */
   public final app.viewmodel.ViewModelBindings createViewModelFactory() {
       String[] keyset = { "co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel", "co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel" };
-      int i = ViewModelMapBuilder.defaultCapacity;
       // Ten slots hold the six names set below plus the four from keyset, which are copied into
       // slots 6 to 9. Adding a key means raising both 10s and the arraycopy count.
       Object[] objArr = new Object[10];
@@ -54,7 +53,25 @@ public final class ActivityComponent implements BankViewActivityInjector, CDMemb
       objArr[4] = "co.priveria.admin.autoshkolla.architecture.viewmodels.exercise.ExerciseViewModel";
       objArr[5] = "co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel";
       System.arraycopy(keyset, 0, objArr, 6, 4);
-      ViewModelMapBuilder mapBuilder = ViewModelMapBuilder.of(10, objArr);
+      java.util.Set mapBuilder = new java.util.HashSet(java.util.Arrays.asList(objArr));
       return new app.viewmodel.ViewModelBindings(mapBuilder,new ViewModelInitializer(appComponent,retainedComponent,0));
     }
+
+  /**
+   * The library's factory keys view models by class; the names are those of createViewModelFactory.
+   */
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    app.viewmodel.ViewModelBindings bindings = createViewModelFactory();
+    dagger.internal.MapBuilder keys = dagger.internal.MapBuilder.newMapBuilder(bindings.viewModelClasses.size());
+    for (Object name : bindings.viewModelClasses) {
+      keys.put(name, Boolean.TRUE);
+    }
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(keys.build()), bindings.delegateProvider);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(appComponent, self);
+  }
 }

@@ -1,37 +1,42 @@
 package app.di;
 
 /**
- * Root component. Every application-wide binding is a SwitchingProvider wrapped in ScopedProvider.
+ * Root component. Every application-wide binding is a SwitchingProvider wrapped in DoubleCheck.
  */
-public final class ApplicationCImpl implements ApplicationComponent, appcomponent.ApplicationComponentBuilder, dagger.hilt.android.internal.managers.d, dagger.hilt.internal.GeneratedComponent {
+public final class ApplicationCImpl implements ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-  public inject.Provider accountManagerProvider;
+  public dagger.internal.Provider accountManagerProvider;
 
-  public final appcontext.ContextHolder applicationContextModule;
+  public final app.context.ContextHolder applicationContextModule;
 
-  public inject.Provider applicationProvider;
+  public dagger.internal.Provider applicationProvider;
 
-  public final modules.AppContextHolder appModule;
+  public final app.common.AppContextHolder appModule;
 
   public final ApplicationCImpl self;
 
-  public inject.Provider contextProvider;
+  public dagger.internal.Provider contextProvider;
 
-  public inject.Provider databaseProvider;
+  public dagger.internal.Provider databaseProvider;
 
-  public inject.Provider networkRepositoryProvider;
+  public dagger.internal.Provider networkRepositoryProvider;
 
-  public ApplicationCImpl(modules.AppContextHolder appModule,
-      appcontext.ContextHolder applicationContextModule) {
+  public ApplicationCImpl(app.common.AppContextHolder appModule,
+      app.context.ContextHolder applicationContextModule) {
     this.self = this;
     this.appModule = appModule;
     this.applicationContextModule = applicationContextModule;
     // Order here does not matter. Providers only capture self, and the sibling fields they read,
     // such as databaseProvider for id 0, are looked up at get time.
-    this.databaseProvider = scope.ScopedProvider.wrap(new SwitchingProvider(self, 1));
-    this.accountManagerProvider = scope.ScopedProvider.wrap(new SwitchingProvider(self, 0));
-    this.applicationProvider = scope.ScopedProvider.wrap(new SwitchingProvider(self, 4));
-    this.contextProvider = scope.ScopedProvider.wrap(new SwitchingProvider(self, 3));
-    this.networkRepositoryProvider = scope.ScopedProvider.wrap(new SwitchingProvider(self, 2));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
+    this.accountManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 4));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 3));
+    this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 2));
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(self);
   }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Returns a new CloseableRegistry on every call and caches nothing itself.
+ * Returns a new RetainedLifecycleImpl on every call and caches nothing itself.
  */
-public final class DefaultProvider implements inject.Provider {
+public final class DefaultProvider implements dagger.internal.Provider {
 
   @Override
   public final Object get() {
-    return new app.viewmodel.CloseableRegistry();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

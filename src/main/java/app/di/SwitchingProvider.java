@@ -9,7 +9,7 @@ import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
  * One class serves five application bindings, chosen by id: 0 account manager, 1 database, 2
  * network repository, 3 context holder, 4 application.
  */
-public final class SwitchingProvider implements inject.Provider {
+public final class SwitchingProvider implements dagger.internal.Provider {
 
  public SwitchingProvider(ApplicationCImpl component, int id) {
     this.component = component;
@@ -37,18 +37,18 @@ public final class SwitchingProvider implements inject.Provider {
        if (context == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
        }
-       MyDataBase database = MyDataBase.Companion.getInstance(context);
+       MyDataBase database = MyDataBase.lock.getDatabase(context);
        if (database == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
        }
        return database;
       }
       case 2:
-       return new repository.NetworkRepository((network.ContextHolder) component.contextProvider.get(), (app.data.AccountManager) component.accountManagerProvider.get());
+       return new app.network.callbacks.ApiClient((app.context.ContextHolder) component.contextProvider.get(), (app.data.AccountManager) component.accountManagerProvider.get());
       case 3:
-       return new network.ContextHolder((Context) component.applicationProvider.get());
+       return new app.context.ContextHolder((HiltApplication) component.applicationProvider.get());
       case 4: {
-       Application application = util.ContextUtils.getApplication(component.applicationContextModule.context);
+       Application application = dagger.hilt.android.internal.Contexts.getApplication(component.applicationContextModule.context);
        if (application == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
        }

@@ -2,13 +2,13 @@ package app.di;
 
 import app.data.AccountManager;
 
-import repository.NetworkRepository;
+import app.network.callbacks.ApiClient;
 
 /**
  * View-model scope holding one unscoped provider per view model. Every get on these fields builds
  * a new instance.
  */
-public final class ViewModelCImpl implements viewmodel.ViewModelComponentBuilder, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelCImpl implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
   public ViewModelSwitchingProvider bookmarkedLecturesProvider;
 
@@ -56,6 +56,33 @@ public final class ViewModelCImpl implements viewmodel.ViewModelComponentBuilder
    */
   public static requests.RequestBuilder createAccountRepository(ViewModelCImpl viewModelCImpl) {
     ApplicationCImpl appComponent;
-    return new requests.RequestBuilder((NetworkRepository) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), (AccountManager) appComponent.accountManagerProvider.get());
+    return new requests.RequestBuilder((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), (AccountManager) appComponent.accountManagerProvider.get());
+  }
+
+  /**
+   * The map the library's HiltViewModelFactory reads; keys as in HiltSavedStateViewModelFactory.
+   */
+  @Override
+  public final java.util.Map getHiltViewModelMap() {
+    return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(10)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedLecturesViewModel", bookmarkedLecturesProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedQuestionsViewModel", bookmarkedQuestionsProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel", editProfileProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.exam.ExamResultViewModel", examResultProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.exercise.ExerciseViewModel", exerciseProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel", gameProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel", membershipProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel", reportProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel", startProvider)
+        .put("co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel", tabBarProvider)
+        .build());
+  }
+
+  /**
+   * No view model here uses assisted injection.
+   */
+  @Override
+  public final java.util.Map getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 }

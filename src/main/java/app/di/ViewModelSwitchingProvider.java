@@ -16,15 +16,15 @@ import com.google.android.gms.internal.measurement.n3_2;
 
 import app.data.AccountManager;
 
-import repository.NetworkRepository;
-import repository.RepositoryQuery;
-import repository.RepositoryTask;
+import app.network.callbacks.ApiClient;
+import app.network.callbacks.ExamApi;
+import app.network.callbacks.GameApi;
 
 /**
  * One provider class serves all ten view models, chosen by an id from 0 to 9 set in
  * ViewModelCImpl. Each get builds a new view model.
  */
-public final class ViewModelSwitchingProvider implements inject.Provider {
+public final class ViewModelSwitchingProvider implements dagger.internal.Provider {
 
  public ViewModelSwitchingProvider(final ApplicationCImpl applicationCImpl, final ViewModelCImpl viewModelCImpl, final int id) {
     this.applicationCImpl = applicationCImpl;
@@ -56,18 +56,18 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
         return new EditProfileViewModel(ViewModelCImpl.createAccountRepository(viewModelCImpl));
       }
       case 3: {
-        // The trailing numbers on RepositoryQuery and RepositoryTask differ per view model and are
+        // The trailing numbers on ExamApi and GameApi differ per view model and are
         // passed as they stand. Keep each one with its view model.
-        return new ExamResultViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new RepositoryQuery((NetworkRepository) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0));
+        return new ExamResultViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new ExamApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0));
       }
       case 4: {
         return new ExerciseViewModel((MyDataBase) applicationCImpl.databaseProvider.get());
       }
       case 5: {
-        return new GameViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new RepositoryTask((NetworkRepository) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 1));
+        return new GameViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 1));
       }
       case 6: {
-        return new MembershipViewModel(new RepositoryQuery((NetworkRepository) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 1),ViewModelCImpl.createAccountRepository(viewModelCImpl));
+        return new MembershipViewModel(new ExamApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 1),ViewModelCImpl.createAccountRepository(viewModelCImpl));
       }
       case 7: {
         return new ReportViewModel(ViewModelCImpl.createAccountRepository(viewModelCImpl));
@@ -77,14 +77,14 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
         // appComponent is assigned inside the n3_2 argument and then read for
         // accountManagerProvider. Java's left-to-right argument evaluation guarantees the
         // assignment comes first.
-        return new StartViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new RepositoryTask((NetworkRepository) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new n3_2((NetworkRepository) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl));
+        return new StartViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new n3_2((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl));
       }
       case 9: {
         ApplicationCImpl appComponent;
         // Arguments must match TabBarViewModel's nine-parameter constructor order. appComponent is
         // assigned in the second RepositoryTask before later arguments use it. When built by
         // ViewModelCImpl, applicationCImpl and viewModelCImpl.appComponent are the same object.
-        return new TabBarViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new RepositoryTask((NetworkRepository) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new RepositoryTask((NetworkRepository) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), 1),new RepositoryQuery((NetworkRepository) appComponent.networkRepositoryProvider.get(), 0),new RepositoryQuery((NetworkRepository) appComponent.networkRepositoryProvider.get(), 2),new RepositoryTask((NetworkRepository) appComponent.networkRepositoryProvider.get(), 2),new n3_2((NetworkRepository) appComponent.networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl),(AccountManager) applicationCImpl.accountManagerProvider.get());
+        return new TabBarViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new GameApi((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), 1),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 0),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new GameApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new n3_2((ApiClient) appComponent.networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl),(AccountManager) applicationCImpl.accountManagerProvider.get());
       }
       default: throw new AssertionError(id);
     }

@@ -62,7 +62,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 // CountDownTimer does not promise a last tick at zero.
                 String timeText = android.support.v4.media.e_2.q(new Object[]{0, 0}, 2, fragment.timeFormat,
                         "format(format, *args)");
-                fragment.getBinding().timerText.setText(timeText);
+                fragment.getBinding().secondText.setText(timeText);
                 // The position is the first completely visible item. It is
                 // RecyclerView.NO_POSITION (-1) when no item is fully visible.
                 fragment.finishGame(fragment.getLayoutManager().findFirstCompletelyVisibleItemPosition(), false);
@@ -136,7 +136,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                     int seconds2 = totalSeconds % 60;
                     Object[] timeArgs = {Integer.valueOf(minutes2), Integer.valueOf(seconds2)};
                     String gameTimeText = String.format(gameFragment.timeFormat, Arrays.copyOf(timeArgs, 2));
-                    gameFragment.getBinding().timerText.setText(gameTimeText);
+                    gameFragment.getBinding().secondText.setText(gameTimeText);
                 }
                 // remainingMillis is stored even when the text is not redrawn.
                 gameFragment.remainingMillis = timeMS;

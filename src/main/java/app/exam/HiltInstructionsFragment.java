@@ -61,7 +61,7 @@ public abstract class HiltInstructionsFragment extends BaseFragment implements V
             injected = true;
             Object supplied = supply();
             ExamInstructionsFragment fragment = ((ExamInstructionsFragment) this);
-            ExamRepository repository = (ExamRepository) supplied;
+            ExamInstructionsFragmentInjector repository = (ExamInstructionsFragmentInjector) supplied;
             repository.getClass();
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltInstructionsFragment extends BaseFragment implements V
             injected = true;
             Object supplied = supply();
             ExamInstructionsFragment fragment = ((ExamInstructionsFragment) this);
-            ExamRepository repository = (ExamRepository) supplied;
+            ExamInstructionsFragmentInjector repository = (ExamInstructionsFragmentInjector) supplied;
             repository.getClass();
         }
 

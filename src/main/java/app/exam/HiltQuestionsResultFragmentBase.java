@@ -61,7 +61,7 @@ public abstract class HiltQuestionsResultFragmentBase extends BaseFragment imple
             injected = true;
             Object supplied = supply();
             ExamQuestionsResultFragment fragment = ((ExamQuestionsResultFragment) this);
-            GameButtonClickListener listener = (GameButtonClickListener) supplied;
+            ExamQuestionsResultFragmentInjector listener = (ExamQuestionsResultFragmentInjector) supplied;
             listener.getClass();
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltQuestionsResultFragmentBase extends BaseFragment imple
             injected = true;
             Object supplied = supply();
             ExamQuestionsResultFragment fragment = ((ExamQuestionsResultFragment) this);
-            GameButtonClickListener listener = (GameButtonClickListener) supplied;
+            ExamQuestionsResultFragmentInjector listener = (ExamQuestionsResultFragmentInjector) supplied;
             listener.getClass();
         }
 

@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
             // again.
             this.injected = true;
 
-            ExamDao entryPoint = (ExamDao) supply();
+            TabBarFragmentInjector entryPoint = (TabBarFragmentInjector) supply();
 
             ((TabBarFragment) this).accountManager = (AccountManager) ((FragmentCImpl) entryPoint).appComponent.accountManagerProvider.get();
         }

@@ -16,7 +16,7 @@ class GameResultSubmitter(
      * IO dispatcher.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        val repository = gameViewModel.repository
+        val repository = gameViewModel.stats
         withContext(Dispatchers.IO, GameInsertAction(repository, game))
     }
 }

@@ -3,7 +3,7 @@ package app.register;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import app.binding2.RegisterBinding;
+import app.binding2.ActivityRegisterBinding;
 import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.architecture.activities.register.RegisterActivity;
@@ -32,12 +32,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 int defaultValue = RegisterActivity.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = new Rect();
-                RegisterBinding registerBinding = activity.binding;
+                ActivityRegisterBinding registerBinding = activity.binding;
                 if (registerBinding != null) {
-                    registerBinding.root.getWindowVisibleDisplayFrame(rect);
-                    RegisterBinding registerBinding2 = activity.binding;
+                    registerBinding.rootView.getWindowVisibleDisplayFrame(rect);
+                    ActivityRegisterBinding registerBinding2 = activity.binding;
                     if (registerBinding2 != null) {
-                        int height = registerBinding2.root.getRootView().getHeight();
+                        int height = registerBinding2.rootView.getRootView().getHeight();
                         // Example: with a root height of 2000 and a visible frame bottom of 1600,
                         // 400 pixels are hidden, which is more than 300 (15% of 2000), so the
                         // keyboard counts as open.
@@ -51,16 +51,16 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             return;
                         } else if (activity.loading) {
                             activity.loading = false;
-                            RegisterBinding registerBinding3 = activity.binding;
+                            ActivityRegisterBinding registerBinding3 = activity.binding;
                             if (registerBinding3 != null) {
                                 registerBinding3.cityLayout.clearFocus();
-                                RegisterBinding registerBinding4 = activity.binding;
+                                ActivityRegisterBinding registerBinding4 = activity.binding;
                                 if (registerBinding4 != null) {
                                     registerBinding4.emailLayout.clearFocus();
-                                    RegisterBinding registerBinding5 = activity.binding;
+                                    ActivityRegisterBinding registerBinding5 = activity.binding;
                                     if (registerBinding5 != null) {
                                         registerBinding5.nameLayout.clearFocus();
-                                        RegisterBinding registerBinding6 = activity.binding;
+                                        ActivityRegisterBinding registerBinding6 = activity.binding;
                                         if (registerBinding6 != null) {
                                             registerBinding6.phoneLayout.clearFocus();
                                             return;
@@ -90,8 +90,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 Rect rect2 = new Rect();
                 // Same rule as above, with the fragment's isScreenshotAllowed used as the open
                 // flag. getBinding() is called without a null check.
-                fragment.getBinding().root.getWindowVisibleDisplayFrame(rect2);
-                int height2 = fragment.getBinding().root.getRootView().getHeight();
+                fragment.getBinding().parent.getWindowVisibleDisplayFrame(rect2);
+                int height2 = fragment.getBinding().parent.getRootView().getHeight();
                 if (height2 - rect2.bottom > height2 * 0.15d) {
                     if (!fragment.isScreenshotAllowed) {
                         fragment.isScreenshotAllowed = true;
@@ -100,10 +100,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     return;
                 } else if (fragment.isScreenshotAllowed) {
                     fragment.isScreenshotAllowed = false;
-                    fragment.getBinding().cityLayout.clearFocus();
-                    fragment.getBinding().emailLayout.clearFocus();
-                    fragment.getBinding().nameLayout.clearFocus();
-                    fragment.getBinding().phoneLayout.clearFocus();
+                    fragment.getBinding().cityInputLayout.clearFocus();
+                    fragment.getBinding().emailInputLayout.clearFocus();
+                    fragment.getBinding().nameInputLayout.clearFocus();
+                    fragment.getBinding().phoneInputLayout.clearFocus();
                     return;
                 } else {
                     return;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import app.binding2.RegisterBinding;
+import app.binding2.ActivityRegisterBinding;
 import app.dialog.DialogHelper;
 import intrinsics.KotlinIntrinsics;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // The binding is read again before each use. If it is still unset, the handler
                 // throws instead of going on with a partial form.
-                RegisterBinding registerBinding = activity.binding;
+                ActivityRegisterBinding registerBinding = activity.binding;
                 CharSequence phoneText = null;
                 if (registerBinding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,7 +68,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     nameText = null;
                 }
                 String name = String.valueOf(nameText);
-                RegisterBinding registerBinding2 = activity.binding;
+                ActivityRegisterBinding registerBinding2 = activity.binding;
                 if (registerBinding2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,7 +82,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     emailText = null;
                 }
                 String email = String.valueOf(emailText);
-                RegisterBinding registerBinding3 = activity.binding;
+                ActivityRegisterBinding registerBinding3 = activity.binding;
                 if (registerBinding3 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -128,17 +128,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                     valid = true;
                 }
                 if (valid) {
-                    RegisterBinding registerBinding4 = activity.binding;
+                    ActivityRegisterBinding registerBinding4 = activity.binding;
                     if (registerBinding4 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    MaterialButton buttonRegister = registerBinding4.buttonRegister;
+                    MaterialButton buttonRegister = registerBinding4.submitButton;
                     KotlinIntrinsics.checkNotNullExpressionValue(buttonRegister, "buttonRegister");
                     // The button is put into its loading state before the request is built, and
                     // this happens only after validation has passed.
                     activity.setButtonLoading(buttonRegister, true);
-                    RegisterBinding registerBinding5 = activity.binding;
+                    ActivityRegisterBinding registerBinding5 = activity.binding;
                     if (registerBinding5 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -154,7 +154,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         fullnameText = null;
                     }
                     String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameText));
-                    RegisterBinding registerBinding6 = activity.binding;
+                    ActivityRegisterBinding registerBinding6 = activity.binding;
                     if (registerBinding6 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -168,7 +168,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         emailText2 = null;
                     }
                     String email2 = String.valueOf(emailText2);
-                    RegisterBinding registerBinding7 = activity.binding;
+                    ActivityRegisterBinding registerBinding7 = activity.binding;
                     if (registerBinding7 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -182,7 +182,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         cityText2 = null;
                     }
                     String city2 = String.valueOf(cityText2);
-                    RegisterBinding registerBinding8 = activity.binding;
+                    ActivityRegisterBinding registerBinding8 = activity.binding;
                     if (registerBinding8 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -18,13 +18,13 @@ class RegisterResultHandler(val activity: RegisterActivity, val mode: Int) : Err
         when (mode) {
             0 -> {
                 val error = result as Exception
-                activity.setButtonLoading(activity.binding.buttonRegister, false)
+                activity.setButtonLoading(activity.binding.submitButton, false)
                 // Falls back to an empty message when the exception has none.
                 DialogHelper.showMessage(activity, error.localizedMessage ?: "")
             }
             else -> {
                 val user = result as User
-                activity.setButtonLoading(activity.binding.buttonRegister, false)
+                activity.setButtonLoading(activity.binding.submitButton, false)
                 // Progress fields are copied from the previous current user before it is replaced
                 // below. Swapping the order would copy from the new user itself.
                 user.exams = activity.baseAccountManager.currentUser?.exams

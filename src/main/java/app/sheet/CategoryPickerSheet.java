@@ -20,7 +20,7 @@ import java.util.List;
 import app.binding2.AbstractCloseListBinding;
 import app.catalog.LicenseCategory;
 import app.questionnaire.ui.QuestionResultAdapter;
-import app.ui.SpacingDecorations;
+import decoration.SpacingDecorations;
 import app.ui2.SpacingItemDecoration;
 
 /**

@@ -17,7 +17,7 @@ import app.binding2.ExamResultBinding;
 import app.common.AppContextHolder;
 import intrinsics.KotlinIntrinsics;
 import app.questionnaire.ui.QuestionResultAdapter;
-import app.util.DialogHelper;
+import app.dialog.DialogHelper;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;

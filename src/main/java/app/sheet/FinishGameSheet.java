@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding2.FragmentBottomSheetFinishGameBinding;
 import app.host.ResultHost;
-import app.text.DialogHelper;
+import app.dialog.DialogHelper;
 
 /**
  * End-of-game sheet showing points, question count, duration and a victory or game-over image. It

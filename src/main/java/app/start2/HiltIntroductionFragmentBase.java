@@ -80,7 +80,7 @@ public abstract class HiltIntroductionFragmentBase extends BaseFragment implemen
     if (!injected) {
       // The flag is shared by both onAttach overloads, so injection happens once per instance.
       injected = true;
-      ResetDialogListener injector = ((ResetDialogListener) supply());
+      IntroductionFragmentInjector injector = ((IntroductionFragmentInjector) supply());
       IntroductionFragment fragment = (IntroductionFragment) this;
       // Throws if supply() returned null; no field of the fragment is filled.
       injector.getClass();
@@ -93,7 +93,7 @@ public abstract class HiltIntroductionFragmentBase extends BaseFragment implemen
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ResetDialogListener injector = ((ResetDialogListener) supply());
+      IntroductionFragmentInjector injector = ((IntroductionFragmentInjector) supply());
       IntroductionFragment fragment = (IntroductionFragment) this;
       injector.getClass();
     }

@@ -111,7 +111,7 @@ public abstract class HiltStartFragmentBase extends BaseFragment implements Valu
       injected = true;
       // The cast to FragmentCImpl ties injection to that component; baseAccountManager comes from
       // its provider.
-      GameDao injector = ((GameDao) supply());
+      StartFragmentInjector injector = ((StartFragmentInjector) supply());
       ((StartFragment) this).baseAccountManager =
           (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }

@@ -49,7 +49,7 @@ class StartFragmentHandler(
                     // Reset together with the retry button so the screen is back in its
                     // not-started state.
                     fragmentStart.hasStarted = false
-                    fragmentStart.binding.descriptionMainTextView.text =
+                    fragmentStart.binding.messageText.text =
                         "Diçka shkoj keq. Provoni përsëri."
                 }
             }
@@ -219,7 +219,7 @@ class StartFragmentHandler(
                     AppSettings.sharedPreferences().edit()
                         .putBoolean("hasDownloadedContent", true)
                         .apply()
-                    fragmentStart.binding.descriptionMainTextView.text =
+                    fragmentStart.binding.messageText.text =
                         "Materiali i nevojshëm është shkarkuar me sukses."
                 }
             }

@@ -1,6 +1,6 @@
 package app.tabbar;
 
-import app.catalog.AppEvent;
+import app.catalog.EventType;
 import app.catalog.LicenseCategory;
 
 // Ordinal lookup tables for switches over AppEvent and LicenseCategory
@@ -12,12 +12,12 @@ public abstract class EnumSwitchMaps {
         // Each table is indexed by ordinal. Constants left out stay 0, which a switch treats as
         // matching no case. A constant absent at runtime raises NoSuchFieldError and is skipped,
         // so the remaining entries still load.
-        int[] events = new int[AppEvent.values().length];
+        int[] events = new int[EventType.values().length];
         try {
-            events[AppEvent.CATEGORY_CHANGED.ordinal()] = 1;
+            events[EventType.CATEGORY_CHANGED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AppEvent.CHECK_PRO.ordinal()] = 2;
+            events[EventType.CHECK_PRO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$catalog$AppEvent = events;
         // Case numbers 1 to 6 follow the order assigned here, not the enum's declaration order.

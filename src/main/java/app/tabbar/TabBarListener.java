@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.catalog.LicenseCategory;
-import app.flags.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;

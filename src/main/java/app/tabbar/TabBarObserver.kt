@@ -11,7 +11,7 @@ import app.catalog.AppSettings
 import app.catalog.EventType
 import app.redeem.UpdateDialog
 import events.EventHub
-import helpers.DialogHelper
+import app.dialog.DialogHelper
 import kotlin.jvm.internal.Lambda
 import app.network.callbacks.ApiRequest
 import app.network.callbacks.HttpMethod

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 
 import android.content.ContextWrapper;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.catalog.AppEvent;
+import app.catalog.EventType;
 import app.catalog.LicenseCategory;
 
 /**
@@ -12,23 +12,23 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$catalog$LicenseCategory;
 
     static {
-        int[] eventMap = new int[AppEvent.values().length];
+        int[] eventMap = new int[EventType.values().length];
         // Each entry is guarded, so a missing enum constant leaves its slot at 0 instead of
         // failing class initialization.
         try {
-            eventMap[AppEvent.EXAM_FINISHED.ordinal()] = 1;
+            eventMap[EventType.EXAM_FINISHED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            eventMap[AppEvent.RESET_EXAMS.ordinal()] = 2;
+            eventMap[EventType.RESET_EXAMS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            eventMap[AppEvent.RELOAD_PROFILE.ordinal()] = 3;
+            eventMap[EventType.RELOAD_PROFILE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            eventMap[AppEvent.CATEGORY_CHANGED.ordinal()] = 4;
+            eventMap[EventType.CATEGORY_CHANGED.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$app$catalog$AppEvent = eventMap;

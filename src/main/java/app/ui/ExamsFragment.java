@@ -49,7 +49,7 @@ import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import eventbus.Subscriber;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -270,7 +270,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
             // The exam travels as JSON under EXAM_MODEL. With no selected exam, the activity is
             // launched without a model.
             String modelKey = BundleKey.EXAM_MODEL.name();
-            String json = (new JsonConverter()).toJson(exam, Exam.class);
+            String json = (new Gson()).toJson(exam, Exam.class);
             intent.putExtra(modelKey, json);
             intent.putExtra(BundleKey.EXAM_IS_RANDOM.name(), this.isRandomOrder);
          }
@@ -279,7 +279,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
          Exam exam = this.selectedExam;
          if (exam != null) {
             String modelKey = BundleKey.EXAM_MODEL.name();
-            String json = (new JsonConverter()).toJson(exam, Exam.class);
+            String json = (new Gson()).toJson(exam, Exam.class);
             intent.putExtra(modelKey, json);
          }
       }

@@ -24,7 +24,7 @@ import app.catalog.AppSettings;
 import app.catalog.EventType;
 import app.catalog.LessonType;
 import app.catalog.LicenseCategory;
-import app.decorations.SpacingDecorations;
+import decoration.SpacingDecorations;
 import app.questionnaire.ui.QuestionResultAdapter;
 import app.ui2.BundleKey;
 import app.util.EmptyItems;

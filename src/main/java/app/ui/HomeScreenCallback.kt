@@ -25,9 +25,9 @@ class HomeScreenCallback(
 
                     owner.binding.recyclerView.visibility = View.VISIBLE
                     owner.binding.statsLayout.visibility = View.VISIBLE
-                    owner.binding.tabCardViewKc.visibility =
+                    owner.binding.kcCard.visibility =
                         if (AppSettings.getLearnCategoryEnum() == LicenseCategory.KC) View.VISIBLE else View.GONE
-                    owner.binding.tabCardViewKd.visibility =
+                    owner.binding.kdCard.visibility =
                         if (AppSettings.getLearnCategoryEnum() == LicenseCategory.KD) View.VISIBLE else View.GONE
 
                     // With an empty list, the stored exams stay as they are and nothing is

@@ -9,7 +9,7 @@ import app.catalog.ContentType;
 import app.catalog.LicenseCategory;
 import app.ui2.BundleKey;
 import app.fragment.TabBarFragment;
-import app.learning.BuildFlags;
+import app.resultreceiver.BuildFlags;
 import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ExercisesActivity;

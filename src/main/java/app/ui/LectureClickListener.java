@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.config.BuildFlags;
+import app.resultreceiver.BuildFlags;
 import app.ui2.BundleKey;
 import app.catalog.ContentTab;
 
@@ -44,7 +44,7 @@ public final class LectureClickListener implements View.OnClickListener {
             Intent intent = new Intent(healthFragment.getContext(), LearningActivity.class);
             // The lecture travels through a static field rather than the intent, so it must be set
             // before startActivity.
-            BuildFlags.selectedLecture = lecture2;
+            BuildFlags.lecture = lecture2;
             intent.putExtra(BundleKey.LEARNING_DIRECTION.name(), ContentTab.CATEGORY);
             healthFragment.startActivity(intent);
             return;

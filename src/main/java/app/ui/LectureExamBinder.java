@@ -54,7 +54,7 @@ public final class LectureExamBinder implements ItemBinder {
                 boolean z2 = true;
                 // z3 is true when the user has no access.
                 boolean z3 = !(z || hasPremium);
-                lectureCardBinding.textName.setText(lecture.getName());
+                lectureCardBinding.textTitle.setText(lecture.getName());
                 lectureCardBinding.textDescription.setText(lecture.getDesc());
                 lectureCardBinding.textDescription.setVisibility(8);
                 String photo = lecture.getPhoto();
@@ -89,8 +89,8 @@ public final class LectureExamBinder implements ItemBinder {
                 lectureCardBinding.progressBar.setProgressTintList(colorStateList);
                 lectureCardBinding.textPercentage.setText(lecture.getProgressPercentage());
                 lectureCardBinding.progressBar.setProgress(lecture.getProgress());
-                lectureCardBinding.lockButton.setBackgroundTintList(ColorStateList.valueOf(healthFragment.getResources().getColor(android.R.color.holo_red_light, null)));
-                MaterialButton materialButton = lectureCardBinding.lockButton;
+                lectureCardBinding.buttonPro.setBackgroundTintList(ColorStateList.valueOf(healthFragment.getResources().getColor(android.R.color.holo_red_light, null)));
+                MaterialButton materialButton = lectureCardBinding.buttonPro;
                 // The lock shows only for items after the first when the user lacks access. For
                 // example, without access, position 0 has no lock and alpha 1, while position 3
                 // has a lock and alpha 0.5.
@@ -101,7 +101,7 @@ public final class LectureExamBinder implements ItemBinder {
                     i2 = 0;
                 }
                 materialButton.setVisibility(i2);
-                lectureCardBinding.contentLayout.setAlpha((i == 0 || !z3) ? 1.0f : 0.5f);
+                lectureCardBinding.layoutContent.setAlpha((i == 0 || !z3) ? 1.0f : 0.5f);
                 // !z3 is true when access is granted, and the first item opens regardless.
                 lectureCardBinding.getRoot().setOnClickListener(new LectureClickListener(i, !z3, healthFragment, lecture));
                 return;

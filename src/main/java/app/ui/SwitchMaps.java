@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.catalog.EventType;
-import app.catalog.TabType;
+import app.catalog.LicenseCategory;
 
 // Ordinal lookup tables for switches over EventType and TabType.
 public abstract class SwitchMaps {
@@ -21,19 +21,19 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$catalog$EventType = map;
-        int[] tabMap = new int[TabType.values().length];
+        int[] tabMap = new int[LicenseCategory.values().length];
         try {
             // Here KC is 2 and KD is 3, the reverse of TabTypeSwitchMap. Each table only fits its
             // own switch.
-            tabMap[TabType.B.ordinal()] = 1;
+            tabMap[LicenseCategory.B.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            tabMap[TabType.KC.ordinal()] = 2;
+            tabMap[LicenseCategory.KC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            tabMap[TabType.KD.ordinal()] = 3;
+            tabMap[LicenseCategory.KD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$catalog$TabType = tabMap;

@@ -1,25 +1,25 @@
 package app.ui;
 
-import app.catalog.TabType;
+import app.catalog.LicenseCategory;
 
 // Ordinal lookup table for switches over TabType.
 public abstract class TabTypeSwitchMap {
     public static final int[] $SwitchMap$app$catalog$TabType;
 
     static {
-        int[] map = new int[TabType.values().length];
+        int[] map = new int[LicenseCategory.values().length];
         try {
             // These numbers are case labels for this table only. SwitchMaps gives KC and KD the
             // opposite values.
-            map[TabType.B.ordinal()] = 1;
+            map[LicenseCategory.B.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[TabType.KD.ordinal()] = 2;
+            map[LicenseCategory.KD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[TabType.KC.ordinal()] = 3;
+            map[LicenseCategory.KC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$catalog$TabType = map;

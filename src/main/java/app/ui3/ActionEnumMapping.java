@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.catalog.LicenseCategory;
-import app.catalog.ProfileEvent;
+import app.catalog.EventType;
 
 // Ordinal lookup tables for switches over ProfileEvent and LicenseCategory
 public abstract class ActionEnumMapping {
@@ -11,11 +11,11 @@ public abstract class ActionEnumMapping {
     static {
         // Sized by values().length, so every ordinal has a slot. Unlisted constants stay 0, which
         // a switch treats as its default.
-        int[] profileEventMapping = new int[ProfileEvent.values().length];
+        int[] profileEventMapping = new int[EventType.values().length];
         try {
             // Each entry is guarded on its own. A constant missing at run time then leaves only
             // its slot at 0 instead of failing class initialisation.
-            profileEventMapping[ProfileEvent.RELOAD_PROFILE.ordinal()] = 1;
+            profileEventMapping[EventType.RELOAD_PROFILE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$catalog$ProfileEvent = profileEventMapping;
         int[] licenseCategoryMapping = new int[LicenseCategory.values().length];

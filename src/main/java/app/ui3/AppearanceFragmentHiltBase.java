@@ -45,7 +45,7 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
 
             // supply() builds the component on its first call. The result is only dereferenced, so
             // a null component fails at getClass.
-            ExtraKey dataAppearanceFragment = (ExtraKey) this.supply();
+            AppearanceFragmentInjector dataAppearanceFragment = (AppearanceFragmentInjector) this.supply();
             AppearanceFragment fragment = (AppearanceFragment) this;
 
             // nothing to inject, only the component is required
@@ -60,7 +60,7 @@ public abstract class AppearanceFragmentHiltBase extends BaseFragment implements
         if (!this.injected) {
             this.injected = true;
 
-            ExtraKey dataAppearanceFragment = (ExtraKey) this.supply();
+            AppearanceFragmentInjector dataAppearanceFragment = (AppearanceFragmentInjector) this.supply();
             AppearanceFragment fragment = (AppearanceFragment) this;
 
             // nothing to inject, only the component is required

@@ -90,7 +90,7 @@ public abstract class BookmarkedQuestionsFragmentHiltBase extends BaseFragment i
             this.injected = true;
             // The supplied component is cast to FragmentCImpl, and accountManager is taken from
             // the provider on its appComponent.
-            ExamRepository examrepository = (ExamRepository) this.supply();
+            BookmarkedQuestionsFragmentInjector examrepository = (BookmarkedQuestionsFragmentInjector) this.supply();
             ((BookmarkedQuestionsFragment) this).accountManager = (AccountManager) ((FragmentCImpl) examrepository).appComponent.accountManagerProvider.get();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.helpers.DialogHelper;
+import app.dialog.DialogHelper;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment;
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel;
 
@@ -46,13 +46,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // Disabled first so repeated taps can't submit twice. It is re-enabled below only
                 // when validation fails, and stays off after a submit.
                 view.setEnabled(false);
-                EditText nameEditText = editProfileFragment.getBinding().nameInput.getEditText();
+                EditText nameEditText = editProfileFragment.getBinding().nameInputLayout.getEditText();
                 Editable nameText;
                 String name = String.valueOf(nameEditText != null && (nameText = nameEditText.getText()) != null ? kotlin.text.StringsKt.trim(nameText) : null);
-                EditText emailEditText = editProfileFragment.getBinding().emailInput.getEditText();
+                EditText emailEditText = editProfileFragment.getBinding().emailInputLayout.getEditText();
                 Editable emailText;
                 String email = String.valueOf(emailEditText != null && (emailText = emailEditText.getText()) != null ? kotlin.text.StringsKt.trim(emailText) : null);
-                EditText cityEditText = editProfileFragment.getBinding().cityInput.getEditText();
+                EditText cityEditText = editProfileFragment.getBinding().cityInputLayout.getEditText();
                 Editable cityText;
                 String city = String.valueOf(cityEditText != null && (cityText = cityEditText.getText()) != null ? kotlin.text.StringsKt.trim(cityText) : null);
 
@@ -89,16 +89,16 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 if (valid) {
                     // Fields are read again instead of reusing the validated values. Only the full
                     // name also passes through d.d before sending.
-                    EditText fullnameEditText = editProfileFragment.getBinding().nameInput.getEditText();
+                    EditText fullnameEditText = editProfileFragment.getBinding().nameInputLayout.getEditText();
                     Editable fullnameText;
                     String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? kotlin.text.StringsKt.trim(fullnameText) : null));
-                    EditText newEmailEditText = editProfileFragment.getBinding().emailInput.getEditText();
+                    EditText newEmailEditText = editProfileFragment.getBinding().emailInputLayout.getEditText();
                     Editable newEmailText;
                     String newEmail = String.valueOf(newEmailEditText != null && (newEmailText = newEmailEditText.getText()) != null ? kotlin.text.StringsKt.trim(newEmailText) : null);
-                    EditText newCityEditText = editProfileFragment.getBinding().cityInput.getEditText();
+                    EditText newCityEditText = editProfileFragment.getBinding().cityInputLayout.getEditText();
                     Editable newCityText;
                     String newCity = String.valueOf(newCityEditText != null && (newCityText = newCityEditText.getText()) != null ? kotlin.text.StringsKt.trim(newCityText) : null);
-                    EditText phoneEditText = editProfileFragment.getBinding().phoneInput.getEditText();
+                    EditText phoneEditText = editProfileFragment.getBinding().phoneInputLayout.getEditText();
                     Editable phoneText;
                     String phone = String.valueOf(phoneEditText != null && (phoneText = phoneEditText.getText()) != null ? kotlin.text.StringsKt.trim(phoneText) : null);
                     // Keys sent to updateProfile. Phone is sent without any validation, and

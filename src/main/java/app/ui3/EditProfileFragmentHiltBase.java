@@ -90,7 +90,7 @@ public abstract class EditProfileFragmentHiltBase extends BaseFragment implement
             this.injected = true;
             // The supply() result must be a FragmentCImpl, since accountManager is read from its
             // appComponent's provider.
-            ProfileActions profileactions = (ProfileActions) this.supply();
+            EditProfileFragmentInjector profileactions = (EditProfileFragmentInjector) this.supply();
             ((EditProfileFragment) this).accountManager = (AccountManager) ((FragmentCImpl) profileactions).appComponent.accountManagerProvider.get();
         }
     }

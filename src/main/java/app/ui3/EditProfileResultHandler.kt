@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.ContextWrapper
-import app.utils.DialogHelper
+import app.dialog.DialogHelper
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 import kotlin.jvm.functions.Function1

@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.catalog.AppSettings;
-import app.core.AppContextHolder;
+import co.priveria.admin.autoshkolla.application.App;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.NotificationsFragment;
 import co.priveria.admin.autoshkolla.utilities.helpers.ReminderWorker;
 import com.google.android.material.chip.Chip;
@@ -36,7 +36,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 // Turning general notifications off also unchecks the special switch. setChecked
                 // notifies that switch's listener whenever its state changes.
                 if (!isChecked) {
-                    notificationsFragment.getBinding().specialNotificationSwitch.setChecked(false);
+                    notificationsFragment.getBinding().secondSwitch.setChecked(false);
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                         WorkManager.getInstance(context).enqueueUniqueWork("unique_work", policy, request);
                     }
                 } else {
-                    WorkManager.getInstance(AppContextHolder.getApp().getApplicationContext()).cancelUniqueWork("unique_work");
+                    WorkManager.getInstance(App.getInstance().getApplicationContext()).cancelUniqueWork("unique_work");
                 }
                 return;
             }

@@ -6,9 +6,9 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.ProfileFragm
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 import app.tabbar.tasks.MembershipCallback
 import app.catalog.EventType
-import app.catalog.ResetType
+import app.catalog.ContentType2 as ResetType
 import app.events.EventDispatcher
-import app.util.DialogHelper
+import app.dialog.DialogHelper
 
 // The kind value selects which result of the profile screen this callback handles.
 class ProfileCallback(
@@ -57,7 +57,7 @@ class ProfileCallback(
 
                         ResetType.EXAMS -> profileFragment.resetExams()
 
-                        ResetType.BOTH -> {
+                        ResetType.ALL -> {
                             profileFragment.resetQuestions()
                             profileFragment.resetExams()
                         }

@@ -18,7 +18,7 @@ import app.data.TrophyManager
 import app.redeem.RedeemGiftCardDialog
 import app.sheet.CategoryPickerSheet
 import app.sheet.ResetSheet
-import app.util.DialogHelper
+import app.dialog.DialogHelper
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.ProfileFragment
 import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType
 import im.crisp.client.ChatActivity

@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.ContextWrapper
-import app.util.DialogHelper
+import app.dialog.DialogHelper
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.ReportFragment
 
 /**
@@ -15,7 +15,7 @@ class ReportCallback(
         when (action) {
             0 -> {
                 val error = value as Exception
-                reportFragment.binding.sendButton.isEnabled = true
+                reportFragment.binding.actionButton.isEnabled = true
                 DialogHelper.showMessage(
                     reportFragment.context as ContextWrapper?,
                     error.localizedMessage ?: ""
@@ -26,7 +26,7 @@ class ReportCallback(
                 // The cast checks only the type. The Boolean's value is never read, so false also
                 // shows the success message and finishes the activity.
                 value as Boolean
-                reportFragment.binding.sendButton.isEnabled = true
+                reportFragment.binding.actionButton.isEnabled = true
                 DialogHelper.showMessage(
                     reportFragment.context as ContextWrapper?, "Problemi juaj u raportua. Ju faleminderit."
                 )

@@ -48,7 +48,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 break;
             default:
                 ReportFragment reportFragment2 = this.fragment;
-                EditText editText = reportFragment2.getBinding().messageInput.getEditText();
+                EditText editText = reportFragment2.getBinding().inputLayout.getEditText();
                 if (editText != null) {
                     CharSequence text = editText.getText();
                     // An empty field sends nothing and leaves the button enabled.

@@ -8,7 +8,7 @@ import android.view.View
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.SuccessGiftFragment
 import app.activity.ActivityActionLambda
 import app.sheet.GiftInfoSheet
-import app.utils.DialogHelper
+import app.dialog.DialogHelper
 import java.util.Locale
 
 class SuccessGiftClickListener(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
-import app.factory.ComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Classes whose names are in viewModelClasses go to the saved-state factory. Every other class
@@ -17,7 +17,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     public final HiltSavedStateViewModelFactory savedStateFactory;
     public final Set viewModelClasses;
 
-    public DelegatingViewModelFactory(Set figureComponents, ViewModelProvider.Factory factory, ComponentBuilder componentBuilder) {
+    public DelegatingViewModelFactory(Set figureComponents, ViewModelProvider.Factory factory, ViewModelComponentBuilder componentBuilder) {
         this.viewModelClasses = figureComponents;
         this.delegate = factory;
         this.savedStateFactory = new HiltSavedStateViewModelFactory(componentBuilder);

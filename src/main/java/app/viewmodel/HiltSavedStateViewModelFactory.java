@@ -8,21 +8,23 @@ import app.builders.ViewModelInitializer;
 import app.di.ActivityRetainedCImpl;
 import app.di.ApplicationCImpl;
 import app.di.ViewModelCImpl;
-import app.entry.EntryPointResolver;
-import app.factory.ComponentBuilder;
-import app.inject.ValueProvider;
-import app.maps.MapBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 public final class HiltSavedStateViewModelFactory extends AbstractSavedStateViewModelFactory {
-    public final ComponentBuilder savedStateProvider;
+    public final ViewModelComponentBuilder savedStateProvider;
 
-    public HiltSavedStateViewModelFactory(ComponentBuilder savedStateProvider) {
+    public HiltSavedStateViewModelFactory(ViewModelComponentBuilder savedStateProvider) {
         this.savedStateProvider = savedStateProvider;
     }
 
     @Override
     public final ViewModel create(String s, Class modelClass, SavedStateHandle handle) {
-        CloseableRegistry closeableRegistry = new CloseableRegistry();
+        RetainedLifecycleImpl closeableRegistry = new RetainedLifecycleImpl();
         ViewModelInitializer viewModelInitializer = (ViewModelInitializer) this.savedStateProvider;
         // These getClass calls make a null builder or a null handle fail before either is stored.
         viewModelInitializer.getClass();
@@ -31,12 +33,11 @@ public final class HiltSavedStateViewModelFactory extends AbstractSavedStateView
         // ViewModelCImpl reads its components from it.
         viewModelInitializer.savedStateHandle = handle;
         viewModelInitializer.closeableRegistry = closeableRegistry;
-        ViewModelCImpl viewModelCImpl = (ViewModelCImpl) EntryPointResolver.get(new ViewModelCImpl((ApplicationCImpl) viewModelInitializer.applicationComponent, (ActivityRetainedCImpl) viewModelInitializer.activityRetainedComponent), (Class) ExamDao.class);
+        ViewModelCImpl viewModelCImpl = (ViewModelCImpl) EntryPoints.get(new ViewModelCImpl((ApplicationCImpl) viewModelInitializer.applicationComponent, (ActivityRetainedCImpl) viewModelInitializer.activityRetainedComponent), (Class) HiltViewModelFactory.ViewModelFactoriesEntryPoint.class);
         viewModelCImpl.getClass();
-        com.bumptech.glide.c_2.g(10, "expectedSize");
         // Sized for the ten entries below. Adding a view model means adding a put here with its
         // exact class name.
-        MapBuilder mapBuilder = new MapBuilder(10);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(10);
         mapBuilder.put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedLecturesViewModel", viewModelCImpl.bookmarkedLecturesProvider);
         mapBuilder.put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedQuestionsViewModel", viewModelCImpl.bookmarkedQuestionsProvider);
         mapBuilder.put("co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel", viewModelCImpl.editProfileProvider);
@@ -49,11 +50,11 @@ public final class HiltSavedStateViewModelFactory extends AbstractSavedStateView
         mapBuilder.put("co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel", viewModelCImpl.tabBarProvider);
         // Keys are Class.getName() strings. Renaming or moving a view model class without updating
         // its key leads to the exception below.
-        ValueProvider provider = (ValueProvider) mapBuilder.build().get(modelClass.getName());
+        Provider provider = (Provider) mapBuilder.build().get(modelClass.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             // When the view model is cleared, the closeables in this call's registry run as well.
-            viewModel.addCloseable(closeableRegistry::runCloseables);
+            viewModel.addCloseable(closeableRegistry::dispatchOnCleared);
             return viewModel;
         }
         // Reached for any class that has no entry in the map.

@@ -8,8 +8,10 @@ import java.util.Set;
 
 import app.di.ActivityComponent;
 import app.di.FragmentCImpl;
-import app.entry.EntryPointResolver;
-import app.factory.ComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 public abstract class HiltViewModelFactories {
     /**
@@ -17,12 +19,12 @@ public abstract class HiltViewModelFactories {
      * through createForFragment, so both produce the same kind of factory.
      */
     public static DelegatingViewModelFactory createForActivity(ComponentActivity componentActivity, ViewModelProvider.Factory factory) {
-        ActivityComponent activityComponent = (ActivityComponent) EntryPointResolver.get(componentActivity, (Class) ActivityEntryPoint.class);
+        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(componentActivity, (Class) ActivityEntryPoint.class);
         ViewModelBindings createViewModelFactory = activityComponent.createViewModelFactory();
         // This call only makes a null factory fail here, with a NullPointerException, before it is
         // wrapped.
         factory.getClass();
-        ComponentBuilder componentBuilder = createViewModelFactory.delegateProvider;
+        ViewModelComponentBuilder componentBuilder = createViewModelFactory.delegateProvider;
         Set set = createViewModelFactory.viewModelClasses;
         return new DelegatingViewModelFactory(set, factory, componentBuilder);
     }
@@ -30,10 +32,10 @@ public abstract class HiltViewModelFactories {
     public static DelegatingViewModelFactory createForFragment(Fragment fragment, ViewModelProvider.Factory factory) {
         // The fragment entry point is cast to FragmentCImpl to reach its activityComponent. Any
         // other implementation fails this cast.
-        ActivityComponent activityComponent = ((FragmentCImpl) ((FragmentEntryPoint) EntryPointResolver.get(fragment, (Class) FragmentEntryPoint.class))).activityComponent;
+        ActivityComponent activityComponent = ((FragmentCImpl) ((FragmentEntryPoint) EntryPoints.get(fragment, (Class) FragmentEntryPoint.class))).activityComponent;
         ViewModelBindings createViewModelFactory = activityComponent.createViewModelFactory();
         factory.getClass();
-        ComponentBuilder componentBuilder = createViewModelFactory.delegateProvider;
+        ViewModelComponentBuilder componentBuilder = createViewModelFactory.delegateProvider;
         Set set = createViewModelFactory.viewModelClasses;
         return new DelegatingViewModelFactory(set, factory, componentBuilder);
     }

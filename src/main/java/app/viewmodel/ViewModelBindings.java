@@ -3,8 +3,7 @@ package app.viewmodel;
 import java.util.Set;
 
 import app.builders.ViewModelInitializer;
-import app.common.ViewModelMapBuilder;
-import app.factory.ComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Holds the class-name set and the builder that DelegatingViewModelFactory uses to split
@@ -12,9 +11,9 @@ import app.factory.ComponentBuilder;
  */
 public final class ViewModelBindings {
     public final Set viewModelClasses;
-    public final ComponentBuilder delegateProvider;
+    public final ViewModelComponentBuilder delegateProvider;
 
-    public ViewModelBindings(ViewModelMapBuilder viewModelClasses, ViewModelInitializer delegateProvider) {
+    public ViewModelBindings(Set viewModelClasses, ViewModelInitializer delegateProvider) {
         this.viewModelClasses = viewModelClasses;
         this.delegateProvider = delegateProvider;
     }

@@ -68,7 +68,7 @@ class ResultCallback(
                     // Loads base data next; the assembler passes the combined profile on to
                     // payload.
                     val request = ApiRequest("v6/me/base-data", null, 6)
-                    requestBuilder.apiClient.enqueue(request, BaseDataCallback(userProfileAssembler, 0))
+                    requestBuilder.apiClient.execute(request, BaseDataCallback(userProfileAssembler, 0))
                 }
                 // Checked separately from the user, so a user and an error arriving together
                 // trigger both branches.
@@ -94,7 +94,7 @@ class ResultCallback(
                         // The write is moved to the IO dispatcher so it stays off the main thread.
                         withContext(Dispatchers.IO) {
                             ExamResultWriter(
-                                target.repository,
+                                target.examResults,
                                 payload as ExamResult
                             )
                         }
@@ -104,28 +104,28 @@ class ResultCallback(
 
             1 -> {
                 if (exception != null) {
-                    (target as GameViewModel).viewModelScope.launch {
+                    (target as GameViewModel).viewModelScope.launch(block =
                         GameResultSubmitter(
                             target,
                             payload as Game
                         )
-                    }
+                    )
                 }
             }
 
             2 -> {
                 if (success) {
-                    (target as TabBarViewModel).viewModelScope.launch {
+                    (target as TabBarViewModel).viewModelScope.launch(block =
                         TabBarExamResultJob(target, payload as ExamResult)
-                    }
+                    )
                 }
             }
 
             3 -> {
                 if (success) {
-                    (target as TabBarViewModel).viewModelScope.launch {
+                    (target as TabBarViewModel).viewModelScope.launch(block =
                         TabBarGameResultJob(target, payload as Game)
-                    }
+                    )
                 }
             }
 

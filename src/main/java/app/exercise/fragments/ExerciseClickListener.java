@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import intrinsics.KotlinIntrinsics;
 
-import app.context.AppContextHolder;
+import co.priveria.admin.autoshkolla.application.App;
 
 import app.vibration.VibrationPattern;
 
@@ -145,7 +145,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         alert.setVisibility(View.VISIBLE);
                         if (isQuestionCorrect) {
                             if (AppSettings.isVibration()) {
-                                Vibrator vibrator = (Vibrator) AppContextHolder.getInstance().getApplicationContext().getSystemService("vibrator");
+                                Vibrator vibrator = (Vibrator) App.getInstance().getApplicationContext().getSystemService("vibrator");
                                 // API 26 and up vibrate for VibrationPattern.getDuration(). Older
                                 // devices get a fixed 100 ms.
                                 if (Build.VERSION.SDK_INT >= 26) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
-import app.viewmodel.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCategoryDetailsFragment;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HiltCategoryDetailsFragment extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(
+        return HiltViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltCategoryDetailsFragment extends BaseFragment implement
         // ClassCastException if supply() or this is of another type.
         if (!injected) {
             injected = true;
-            ((ClearCompleteCallback)supply()).getClass();
+            ((LearningCategoryDetailsFragmentInjector)supply()).getClass();
             ((LearningCategoryDetailsFragment) this).getClass();
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltCategoryDetailsFragment extends BaseFragment implement
         setupComponentManager();
         if (!injected) {
             injected = true;
-            ((ClearCompleteCallback)supply()).getClass();
+            ((LearningCategoryDetailsFragmentInjector)supply()).getClass();
             ((LearningCategoryDetailsFragment) this).getClass();
         }
     }

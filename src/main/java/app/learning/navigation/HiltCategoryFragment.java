@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
-import app.viewmodel.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCategoryFragment;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HiltCategoryFragment extends BaseFragment implements Value
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(
+        return HiltViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltCategoryFragment extends BaseFragment implements Value
         // ClassCastException if supply() or this is of another type.
         if (!injected) {
             injected = true;
-            ((GameDao)supply()).getClass();
+            ((LearningCategoryFragmentInjector)supply()).getClass();
             ((LearningCategoryFragment) this).getClass();
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltCategoryFragment extends BaseFragment implements Value
         setupComponentManager();
         if (!injected) {
             injected = true;
-            ((GameDao)supply()).getClass();
+            ((LearningCategoryFragmentInjector)supply()).getClass();
             ((LearningCategoryFragment) this).getClass();
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.BaseFragment;
 import app.value.ValueSupplier;
-import app.viewmodel.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningDetailsFragment;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(
+        return HiltViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
         // ClassCastException if supply() or this is of another type.
         if (!injected) {
             injected = true;
-            ((MembershipCategory)supply()).getClass();
+            ((LearningDetailsFragmentInjector)supply()).getClass();
             ((LearningDetailsFragment) this).getClass();
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltDetailsFragment extends BaseFragment implements ValueS
         setupComponentManager();
         if (!injected) {
             injected = true;
-            ((MembershipCategory)supply()).getClass();
+            ((LearningDetailsFragmentInjector)supply()).getClass();
             ((LearningDetailsFragment) this).getClass();
         }
     }

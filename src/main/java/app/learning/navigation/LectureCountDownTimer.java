@@ -6,7 +6,7 @@ import app.data.LectureRepository;
 
 import app.catalog.AppSettings;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -37,10 +37,10 @@ public final class LectureCountDownTimer extends CountDownTimer {
         // The flag is set before findParentLecture is called, so that call receives the lecture
         // already flagged.
         this.lecture.setHasSeenLecture(true);
-        BuildFlags.parentLecture = LectureRepository.findParentLecture(this.lecture);
+        BuildFlags.lecture = LectureRepository.findParentLecture(this.lecture);
         this.fragment.seenLectureIds.add(Integer.valueOf(this.lecture.getId()));
         String sdkVersion = AppSettings.sdkVersion;
-        JsonConverter instance = new JsonConverter();
+        Gson instance = new Gson();
         ArrayList arrayList = this.fragment.seenLectureIds;
         // The whole accumulated id list is serialised on every finish, not just the new id.
         String json = instance.toJson(arrayList, ArrayList.class);

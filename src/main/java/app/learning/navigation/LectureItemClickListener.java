@@ -1,6 +1,6 @@
 package app.learning.navigation;
 
-import state.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +11,7 @@ import co.priveria.admin.autoshkolla.architecture.activities.mix.VideoActivity;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCategoryDetailsFragment;
 import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningCategoryFragment;
 import co.priveria.admin.autoshkolla.architecture.models.learning.LectureItem;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import intrinsics.KotlinIntrinsics;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                     case -991745245:
                         if (type.equals("youtube")) {
                             Intent intent = new Intent(fragment.getContext(), VideoActivity.class);
-                            String quoteString = new JsonConverter().toJson(item, LectureItem.class);
+                            String quoteString = new Gson().toJson(item, LectureItem.class);
                             KotlinIntrinsics.checkExpressionValue(quoteString, "toJson(...)");
                             // The extra key is the enum constant's name, so renaming LECTURE_ITEM
                             // changes the key.
@@ -69,12 +69,12 @@ public final class LectureItemClickListener implements View.OnClickListener {
                         if (type.equals("item")) {
                             // The list goes into BuildFlags.sharedItems before navigating, and
                             // position is passed as an index into that same list.
-                            BuildFlags.sharedItems = fragment.items;
+                            BuildFlags.lectures = fragment.items;
                             LearningCategoryDetailsToDetailsAction details = new LearningCategoryDetailsToDetailsAction(position);
                             // The enclosing lecture is attached as JSON only when the fragment
                             // holds one; otherwise the "item" argument stays unset.
                             if (fragment.lectureItem != null) {
-                                String quoteString2 = new JsonConverter().toJson(fragment.lectureItem, LectureItem.class);
+                                String quoteString2 = new Gson().toJson(fragment.lectureItem, LectureItem.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString2, "toJson(...)");
                                 details.arguments.put("item", quoteString2);
                             }
@@ -89,15 +89,15 @@ public final class LectureItemClickListener implements View.OnClickListener {
                             // becomes the shared list and details opens at index 0.
                             if (item.getFilteredItems().size() > 1) {
                                 List<LectureItem> items = item.getFilteredItems();
-                                String quoteString3 = new JsonConverter().toJson(items, List.class);
+                                String quoteString3 = new Gson().toJson(items, List.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString3, "toJson(...)");
-                                String quoteString4 = new JsonConverter().toJson(item, LectureItem.class);
+                                String quoteString4 = new Gson().toJson(item, LectureItem.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString4, "toJson(...)");
                                 com.bumptech.glide.d.z(fragment, new LearningCategoryDetailsSelfAction(quoteString3, quoteString4));
                                 return;
                             }
                             List<LectureItem> items2 = item.getFilteredItems();
-                            BuildFlags.sharedItems = items2;
+                            BuildFlags.lectures = items2;
                             com.bumptech.glide.d.z(fragment, new LearningCategoryToDetailsAction(0));
                             return;
                         }
@@ -119,7 +119,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                     case -991745245:
                         if (type2.equals("youtube")) {
                             Intent intent2 = new Intent(fragment2.getContext(), VideoActivity.class);
-                            String quoteString5 = new JsonConverter().toJson(item2, LectureItem.class);
+                            String quoteString5 = new Gson().toJson(item2, LectureItem.class);
                             KotlinIntrinsics.checkExpressionValue(quoteString5, "toJson(...)");
                             intent2.putExtra(BundleKey.LECTURE_ITEM.name(), quoteString5);
                             fragment2.startActivity(intent2);
@@ -128,7 +128,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                         return;
                     case 3242771:
                         if (type2.equals("item")) {
-                            BuildFlags.sharedItems = fragment2.items;
+                            BuildFlags.lectures = fragment2.items;
                             com.bumptech.glide.d.z(fragment2, new LearningCategoryToDetailsAction(position2));
                             return;
                         }
@@ -137,15 +137,15 @@ public final class LectureItemClickListener implements View.OnClickListener {
                         if (type2.equals("group")) {
                             if (item2.getFilteredItems().size() > 1) {
                                 List<LectureItem> items3 = item2.getFilteredItems();
-                                String quoteString6 = new JsonConverter().toJson(items3, List.class);
+                                String quoteString6 = new Gson().toJson(items3, List.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString6, "toJson(...)");
-                                String quoteString7 = new JsonConverter().toJson(item2, LectureItem.class);
+                                String quoteString7 = new Gson().toJson(item2, LectureItem.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString7, "toJson(...)");
                                 com.bumptech.glide.d.z(fragment2, new LearningCategoryToCategoryDetailsAction(quoteString6, quoteString7));
                                 return;
                             }
                             List<LectureItem> items4 = item2.getFilteredItems();
-                            BuildFlags.sharedItems = items4;
+                            BuildFlags.lectures = items4;
                             com.bumptech.glide.d.z(fragment2, new LearningCategoryToDetailsAction(0));
                             return;
                         }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import intrinsics.KotlinIntrinsics;
 
-import appcontext.AppContextHolder;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -74,12 +73,12 @@ public final class ApiCallback implements Callback {
                 // original exception is not passed on.
                 if (e instanceof SocketTimeoutException) {
                     App instance = App.instance;
-                    String string = AppContextHolder.getContext().getResources().getString(R.string.please_try_again);
+                    String string = App.getInstance().getResources().getString(R.string.please_try_again);
                     HttpResponse response = new HttpResponse(call, null, new IOException(string));
                     ((ErrorCallback) this.target).invoke(response);
                 } else if (e instanceof ConnectException) {
                     App instance = App.instance;
-                    String string = AppContextHolder.getContext().getResources().getString(R.string.failed_to_connect_please_try_again);
+                    String string = App.getInstance().getResources().getString(R.string.failed_to_connect_please_try_again);
                     HttpResponse response = new HttpResponse(call, null, new IOException(string));
                     ((ErrorCallback) this.target).invoke(response);
                 } else {
@@ -110,7 +109,7 @@ public final class ApiCallback implements Callback {
                         ((ErrorCallback) this.target).invoke(response);
                     } else {
                         App instance = App.instance;
-                        String string = AppContextHolder.getContext().getResources().getString(R.string.no_internet_connection);
+                        String string = App.getInstance().getResources().getString(R.string.no_internet_connection);
                         HttpResponse response = new HttpResponse(call, null, new IOException(string));
                         ((ErrorCallback) this.target).invoke(response);
                     }
@@ -149,12 +148,12 @@ public final class ApiCallback implements Callback {
                     KotlinIntrinsics.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExamRefreshCoroutine(session, null), 3).cancel(null);
                     DatabaseProvider provider = MyDataBase.lock;
                     App instance = App.instance;
-                    Context applicationContext = AppContextHolder.getContext().getApplicationContext();
+                    Context applicationContext = App.getInstance().getApplicationContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     provider.getDatabase(applicationContext).clearAllTables();
-                    Intent intent = new Intent(AppContextHolder.getContext(), StartActivity.class);
+                    Intent intent = new Intent(App.getInstance(), StartActivity.class);
                     intent.addFlags(335577088);
-                    AppContextHolder.getContext().startActivity(intent);
+                    App.getInstance().startActivity(intent);
                 }
 
                 String prefsName = AppSettings.PREFS_NAME;

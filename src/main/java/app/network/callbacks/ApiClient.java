@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import app.data.AccountManager;
-import app.ui2.ContextHolder;
+import app.context.ContextHolder;
 
 import kotlin.text.StringsKt;
 
@@ -19,7 +19,7 @@ import intrinsics.KotlinIntrinsics;
 
 import functions.ErrorCallback;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public final class ApiClient {
     public final ContextHolder serviceRest;
@@ -60,7 +60,7 @@ public final class ApiClient {
 
             requestBuilder.url(httpUrl.build());
         } else {
-            String json = new JsonConverter().toJson(params);
+            String json = new Gson().toJson(params);
             RequestBody.Companion companion = RequestBody.Companion;
             KotlinIntrinsics.checkNotNull(json);
             RequestBody body = companion.create(json, MediaType.Companion.parse("application/json"));

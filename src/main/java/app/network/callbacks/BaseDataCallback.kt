@@ -3,7 +3,7 @@ package app.network.callbacks
 import app.catalog.AppSettings
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
 import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam
-import co.priveria.admin.autoshkolla.architecture.models.lecture.Lecture
+import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.UserQuestion
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy

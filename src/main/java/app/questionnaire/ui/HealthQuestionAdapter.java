@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding2.AbstractRecyclerTextBinding;
-import listeners.ExamClickListener;
+import kotlin.jvm.functions.Function1;
 import intrinsics.KotlinIntrinsics;
 
 /**
@@ -26,13 +26,13 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class HealthQuestionAdapter extends RecyclerView.Adapter {
 
-    public final ExamClickListener callback;
+    public final Function1<Object, Object> callback;
     /**
      * Replaced by assignment with no copy; callers must notify the adapter after changing it.
      */
     public List<Question> questions;
 
-    public HealthQuestionAdapter(ExamClickListener examClickListener) {
+    public HealthQuestionAdapter(Function1<Object, Object> examClickListener) {
         this.callback = examClickListener;
         this.questions = new ArrayList<>();
     }

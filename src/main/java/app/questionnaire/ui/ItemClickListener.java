@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // date and leaving clears it; the icon shows the new state.
                 lectureItem.setDate(lectureItem.isFavorite() ? null : new Date());
                 final int imgId = lectureItem.isFavorite() ? R.drawable.ic_star : R.drawable.ic_star_filled;
-                binding.favoriteIcon.setImageResource(imgId);
+                binding.imageFavorite.setImageResource(imgId);
                 lectureItem.setFavorite(!lectureItem.isFavorite());
                 LectureRepository.findParentLecture(lectureItem);
                 // The toast appears only when the item was just added.

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
+import app.catalog.ContentType2;
+
 /**
  * Reset event. Only its type leaves the object through toDictionary; the id stays local.
  */
@@ -50,7 +52,7 @@ public final class Reset {
         private Companion() {
         }
 
-        public final Reset create(ResetType type) {
+        public final Reset create(ContentType2 type) {
             Intrinsics.checkParameterIsNotNull(type, "type");
             final Reset reset = new Reset();
             reset.setId(b.a.a.a.b.a.f_2.a(64));

@@ -10,7 +10,7 @@ import b.a.a.a.a.f.a.o;
 import b.a.a.a.a.f.a.q;
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
-import co.priveria.admin.autoshkolla.architecture.models.exam.UserQuestion;
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.UserQuestion;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy;
 
 import com.google.gson.annotations.SerializedName;

@@ -24,7 +24,7 @@ import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
 import com.google.gson.reflect.TypeToken
-import json.JsonConverter
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import tooltip.ArrowDrawable
 import tooltip.Tooltip
@@ -88,7 +88,7 @@ class BankViewActivity : InjectableActivity() {
                 // The anonymous TypeToken subclass keeps the full type for Gson at runtime; a
                 // missing string leaves selectedProduct null.
                 val type=object : TypeToken<MembershipProduct>(){}.type
-                selectedProduct=JsonConverter().fromJson<MembershipProduct?>(it,type)
+                selectedProduct=Gson().fromJson<MembershipProduct?>(it,type)
             }
 
         }

@@ -170,16 +170,16 @@ class CDMembershipActivity : HiltActivityOne() {
 
         // Sets currently available products.
         currentPeriod = if (threeMonthProduct != null) BillingPeriod.MONTHLY3 else BillingPeriod.MONTHLY
-        binding.monthlyMainLayout.visibility = if (monthlyProduct != null) View.VISIBLE else View.GONE
+        binding.monthlyCard.visibility = if (monthlyProduct != null) View.VISIBLE else View.GONE
         binding.monthly3MainLayout.visibility = if (threeMonthProduct != null) View.VISIBLE else View.GONE
         binding.monthly6MainLayout.visibility = if (sixMonthProduct != null) View.VISIBLE else View.GONE
 
         // Sets savings availability, only if price was different with gross.
-        binding.monthly3SaveLayout.visibility =
+        binding.monthly3SaveCard.visibility =
             if (threeMonthProduct?.price != threeMonthProduct?.gross) View.VISIBLE else View.GONE
         // When a product is absent, price and gross are both null and compare equal, so its save
         // row is hidden as well.
-        binding.monthly6SaveLayout.visibility =
+        binding.monthly6SaveCard.visibility =
             if (sixMonthProduct?.price != sixMonthProduct?.gross) View.VISIBLE else View.GONE
 
         // Sets each of products price.
@@ -282,13 +282,13 @@ class CDMembershipActivity : HiltActivityOne() {
         binding.monthly3Layout.setBackgroundColor(if (currentPeriod == BillingPeriod.MONTHLY3) backgroundColor else containerColor)
         binding.monthly6Layout.setBackgroundColor(if (currentPeriod == BillingPeriod.MONTHLY6) backgroundColor else containerColor)
 
-        binding.monthlyMainLayout.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY) activeColor else inactiveColor)
+        binding.monthlyCard.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY) activeColor else inactiveColor)
         binding.monthly3Card.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY3) activeColor else inactiveColor)
         binding.monthly6Card.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY6) activeColor else inactiveColor)
 
-        d.E(binding.healthIcon, android.R.color.holo_red_light)
-        d.D(binding.healthTitle, R.color.colorOnPrimary)
-        d.D(binding.healthDesc, R.color.colorOnPrimary)
+        d.E(binding.healthIconImage, android.R.color.holo_red_light)
+        d.D(binding.healthTitleText, R.color.colorOnPrimary)
+        d.D(binding.healthDescriptionText, R.color.colorOnPrimary)
 
         binding.packageButton.updatePackageButton(false)
     }

@@ -40,7 +40,7 @@ class FullImageActivity : AppCompatActivity() {
 
         // Without the URL extra no image is loaded.
         intent.getStringExtra(BundleKey.FULL_IMAGE_URL.name)?.let {
-            d.u(binding.imageView, it)
+            d.u(binding.photoView, it)
         }
 
         // Dragging the image away, the close button and back all just finish the activity.

@@ -21,7 +21,7 @@ import app.binding2.AbstractTrophyDialogBinding;
 
 import app.ui2.BundleKey;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * TrophyDetailsActivity - Shfaq detajet e një trofe
@@ -44,7 +44,7 @@ public final class TrophyDetailsActivity extends Activity {
         // the views keep their layout defaults.
         if (!(stringExtra == null || StringsKt.isBlank(stringExtra))) {
             // If parsing yields null, the trophy branch below is skipped the same way.
-            this.trophy = (Trophy) new JsonConverter().fromJson(Trophy.class, stringExtra);
+            this.trophy = (Trophy) new Gson().fromJson(stringExtra, Trophy.class);
             this.isWinning = getIntent().getBooleanExtra
                     (BundleKey.TROPHY_IS_WINING.name(), false);
             this.isCollected = getIntent().getBooleanExtra

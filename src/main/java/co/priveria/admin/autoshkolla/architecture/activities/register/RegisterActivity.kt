@@ -20,7 +20,7 @@ import app.register.HiltComponentActivity
 class RegisterActivity : HiltComponentActivity() {
 
     private val viewModel: EditProfileViewModel by viewModels()
-    private lateinit var binding: ActivityRegisterBinding
+    lateinit var binding: ActivityRegisterBinding
     var loading: Boolean = false
 
     /**

@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.activities.tabbar;
 
-import app.cache.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import android.os.Bundle;
 
@@ -37,8 +37,8 @@ public final class LearningActivity extends HiltActivityBase12 {
     @Override
     public final void finish() {
         super.finish();
-        BuildFlags.cachedLearningData = null;
-        BuildFlags.cachedLearningState = null;
+        BuildFlags.lecture = null;
+        BuildFlags.lectures = null;
     }
 
     @Override

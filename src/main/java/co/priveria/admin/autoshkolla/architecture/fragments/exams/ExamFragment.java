@@ -20,7 +20,7 @@ import app.binding2.ExamPagerBase;
 import app.data.AccountManager;
 
 import app.exam.ExamCallbacks;
-import examui.ExamClickListener;
+import app.exam.ExamClickListener;
 import examui.ExamFragmentActions;
 import app.exam.ExamPageChangeCallback;
 import app.exam.ExamResultDirections;
@@ -47,7 +47,7 @@ import lazy.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.d;
 
@@ -147,7 +147,7 @@ public final class ExamFragment extends Hilt_ExamFragment {
                 // pager is then empty, and the timer starts from whatever examMillis already
                 // holds.
                 if (!(str == null || StringsKt.isBlank(str))) {
-                    exam = (Exam) new JsonConverter().fromJson(Exam.class, str);
+                    exam = (Exam) new Gson().fromJson(str, Exam.class);
 
                     isRandom = intent.getBooleanExtra(BundleKey.EXAM_IS_RANDOM.name(), false);
 
@@ -286,7 +286,7 @@ public final class ExamFragment extends Hilt_ExamFragment {
                     currentExam.setDuration((int) (currentExam.getExamDuration() - elapsedSeconds));
                     Exam currentExam2 = currentExam;
                     Class<Exam> cls = Exam.class;
-                    String json = new JsonConverter().toJson(currentExam2, cls);
+                    String json = new Gson().toJson(currentExam2, cls);
                     KotlinIntrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                     // The exam travels as a JSON string, so the result screen gets the answers as
                     // they were at submit time.

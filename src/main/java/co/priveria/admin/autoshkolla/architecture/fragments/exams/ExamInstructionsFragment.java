@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ExamIntroBaseBinding;
 import app.catalog.LicenseCategory;
-import examui.Hilt_ExamInstructionsFragment;
+import app.exam.HiltInstructionsFragment;
 import app.ui2.BundleKey;
 
 import co.priveria.admin.autoshkolla.R;
@@ -24,13 +24,13 @@ import kotlin.text.StringsKt;
 
 import intrinsics.KotlinIntrinsics;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Shows the exam's duration, question count, pass rate, and a description and icon chosen by
  * license category, before the exam starts.
  */
-public final class ExamInstructionsFragment extends Hilt_ExamInstructionsFragment {
+public final class ExamInstructionsFragment extends HiltInstructionsFragment {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -73,7 +73,7 @@ public final class ExamInstructionsFragment extends Hilt_ExamInstructionsFragmen
                 // With a missing or blank extra, or a null parse, the layout keeps its default
                 // texts.
                 if (!(str == null || StringsKt.isBlank(str))) {
-                    Exam exam = (Exam) new JsonConverter().fromJson(Exam.class, str);
+                    Exam exam = (Exam) new Gson().fromJson(str, Exam.class);
                     if (exam != null) {
                         ExamIntroBaseBinding examIntroBaseBinding = binding;
                         if (examIntroBaseBinding != null) {

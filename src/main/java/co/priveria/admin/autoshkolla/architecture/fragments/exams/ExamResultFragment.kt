@@ -25,7 +25,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.exam.ExamResultView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.questionnaire.ui.QuestionResultAdapter
-import utils.DialogHelper
+import app.dialog.DialogHelper
 import kotlinx.coroutines.launch
 
 class ExamResultFragment : HiltExamResultFragmentBase() {

@@ -18,7 +18,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel
 import com.google.gson.reflect.TypeToken
 import app.data.DataCache
 import app.fragment.BaseFragment
-import json.JsonConverter
+import com.google.gson.Gson
 import app.catalog.AppSettings
 import app.sheet.FinishGameSheet
 import app.exam.FragmentCountdownTimer
@@ -75,7 +75,7 @@ class GameFragment : BaseFragment() {
             val json = savedInstanceState.getString("QUESTIONS")
             if (json != null) {
                 val type = object : TypeToken<ArrayList<Question>>() {}.type
-                questions = JsonConverter().fromJson(json, type) ?: arrayListOf()
+                questions = Gson().fromJson(json, type) ?: arrayListOf()
             }
         }
         binding = DataBindingUtil.inflate(
@@ -286,7 +286,7 @@ class GameFragment : BaseFragment() {
         outState.putBoolean("IS_GAME_FINISHED", isGameFinished)
         outState.putBoolean("IS_IN_BACKGROUND", isInBackground)
         // Saving the questions makes a recreated fragment skip the fresh load from DataCache.
-        outState.putString("QUESTIONS", JsonConverter().toJson(questions))
+        outState.putString("QUESTIONS", Gson().toJson(questions))
 
     }
 

@@ -19,9 +19,9 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
 import co.priveria.admin.autoshkolla.architecture.models.exam.ExamResult
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.viewmodels.exam.ExamResultViewModel
-import decorations.SpacingDecorations
+import decoration.SpacingDecorations
 import app.fragment.BaseFragment
-import json.JsonConverter
+import com.google.gson.Gson
 import app.ui2.BundleKey
 import app.sheet.ExamResultSheet
 import app.exam.FragmentCountdownTimer
@@ -195,7 +195,7 @@ class HealthExamFragment : BaseFragment() {
         activity?.apply {
             intent?.getStringExtra(BundleKey.EXAM_MODEL.name)?.run {
                 if (this.isNotBlank()) {
-                    exam = JsonConverter().classFromJson(Exam::class.java, this)
+                    exam = Gson().fromJson(this, Exam::class.java)
                 }
             }
         }

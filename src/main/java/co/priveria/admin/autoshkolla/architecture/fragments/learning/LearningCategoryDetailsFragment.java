@@ -33,7 +33,7 @@ import app.learning.navigation.CategoryDetailsArgs;
 
 import decoration.SpacingDecorations;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Lists lecture items passed in as JSON through the navigation arguments, titled by an optional
@@ -130,7 +130,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
             // A TypeToken subclass keeps the generic list type at runtime, which a plain class
             // literal loses to erasure.
             Type type = (new LearningCategoryDetailsFragment$onCreate$lambda$1$lambda$0$$inlined$fromJson$1()).getType();
-            parsedItems = (new JsonConverter()).fromJson(itemsJson, type);
+            parsedItems = (new Gson()).fromJson(itemsJson, type);
          } else {
             parsedItems = null;
          }
@@ -139,7 +139,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
          String itemJson = args.getItem();
          if (itemJson != null) {
             Type type = (new LearningCategoryDetailsFragment$onCreate$lambda$1$lambda$0$$inlined$fromJson$2()).getType();
-            parsedItem = (new JsonConverter()).fromJson(itemJson, type);
+            parsedItem = (new Gson()).fromJson(itemJson, type);
          }
 
          this.lectureItem = (LectureItem) parsedItem;

@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.fragments.learning;
 
-import session.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import android.content.Context;
 import android.os.Bundle;

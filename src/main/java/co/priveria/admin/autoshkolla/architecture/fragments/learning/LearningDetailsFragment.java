@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.fragments.learning;
 
-import session.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import app.learning.navigation.LearningDetailsClickListener;
 import app.learning.navigation.LearningDetailsPageListener;
 import app.learning.navigation.LearningDetailsArgs;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Pages through BuildFlags.lectureItems one at a time. The start position comes from the activity
@@ -60,7 +60,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       ArrayList seenIds = null;
       if (seenIdsJson != null) {
          Type type = (new LearningDetailsFragment$special$$inlined$fromJson$1()).getType();
-         seenIds = (ArrayList) (new JsonConverter()).fromJson(seenIdsJson, type);
+         seenIds = (ArrayList) (new Gson()).fromJson(seenIdsJson, type);
       }
 
       // A missing preference and JSON that decodes to null both end here with a new empty list, so
@@ -142,7 +142,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
             Object parsedItem = null;
             if (itemJson != null) {
                Type type = (new LearningDetailsFragment$onViewCreated$lambda$1$lambda$0$$inlined$fromJson$1()).getType();
-               parsedItem = (new JsonConverter()).fromJson(itemJson, type);
+               parsedItem = (new Gson()).fromJson(itemJson, type);
             }
 
             this.lectureItem = (LectureItem) parsedItem;
@@ -150,7 +150,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       }
 
       this.getBinding().viewPager.setNestedScrollingEnabled(false);
-      List lectureItems = BuildFlags.lectureItems;
+      List lectureItems = BuildFlags.lectures;
       QuestionResultAdapter adapter = this.adapter;
       if (lectureItems != null) {
          adapter.setItems(lectureItems);
@@ -166,7 +166,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       // The counter is one-based: position 0 of 10 items shows 1 and 10 in format_two_values. With
       // no lecture items the second value is null.
       Object[] args = new Object[]{this.currentPosition + 1, null};
-      List items = BuildFlags.lectureItems;
+      List items = BuildFlags.lectures;
       if (items != null) {
          total = items.size();
       }
@@ -175,7 +175,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       String countText = e_2.q(args, 2, format, "format(format, *args)");
       countBinding.countText.setText(countText);
       AbstractOverviewBinding nextBinding = this.getBinding();
-      items = BuildFlags.lectureItems;
+      items = BuildFlags.lectures;
       boolean isLast;
       // This is the last page when currentPosition + 1 equals the item count; for example,
       // position 9 of 10 shows "Fund". With no lecture items the button always shows "Para".

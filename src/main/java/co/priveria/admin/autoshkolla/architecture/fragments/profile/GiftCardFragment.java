@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import util.SpacingDecorations;
+import decoration.SpacingDecorations;
 
 /**
  * Lists every LicensePackage as a card. A SHOW_VOUCHER event that carries a Voucher triggers a

@@ -21,7 +21,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewM
 import javax.inject.Inject
 import app.binding2.PlansLayoutBinding
 import app.catalog.EventType
-import app.catalog.MembershipCategory
+import app.catalog.LicenseCategory as MembershipCategory
 import app.ui2.BundleKey
 import app.ui3.Hilt_MembershipsFragment
 

@@ -20,7 +20,7 @@ import app.catalog.AppSettings
 import app.catalog.EventType
 import app.catalog.LicenseCategory
 import app.catalog.OperationStatus
-import app.catalog.ResetType
+import app.catalog.ContentType2 as ResetType
 import app.catalog.SettingsSection
 import app.data.AccountManager
 import app.data.DataCache
@@ -90,16 +90,16 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         val currentUser = baseAccountManager.user
         // Instructors never see the membership section.
         if (currentUser?.userRole == UserRole.INSTRUCTOR) {
-            binding.abonimetLayout.visibility = View.GONE
+            binding.firstLayout.visibility = View.GONE
         }
 
         // The appearance setting appears only on API 29 (Q) and above; below that the divider
         // above it is hidden too.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.appearanceLayout.visibility = View.VISIBLE
+            binding.thirdLayout.visibility = View.VISIBLE
         } else {
-            binding.vibrationLine.visibility = View.GONE
-            binding.appearanceLayout.visibility = View.GONE
+            binding.divider.visibility = View.GONE
+            binding.thirdLayout.visibility = View.GONE
         }
     }
 
@@ -136,9 +136,9 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         binding.arrowIcon.setOnClickListener(ProfileClickListener(this, 9))
         binding.twentyFourthLayout.setOnClickListener(ProfileClickListener(this, 10))
         binding.sixthLayout.setOnClickListener(ProfileClickListener(this, 12))
-        binding.fiftLayout.setOnClickListener(ProfileClickListener(this, 13))
-        binding.appearanceLayout.setOnClickListener(ProfileClickListener(this, 14))
-        binding.becomeProCardView.setOnClickListener(ProfileClickListener(this, 15))
+        binding.fifthLayout.setOnClickListener(ProfileClickListener(this, 13))
+        binding.thirdLayout.setOnClickListener(ProfileClickListener(this, 14))
+        binding.firstCard.setOnClickListener(ProfileClickListener(this, 15))
         binding.actionButton.setOnClickListener(ProfileClickListener(this, 16))
         binding.twelfthLayout.setOnClickListener(ProfileClickListener(this, 17))
         binding.twentySecondLayout.setOnClickListener(ProfileClickListener(this, 18))
@@ -167,7 +167,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
 
     fun updateBecomeProVisibility() {
         // A missing user, or an isPro that is false or null, keeps the card visible.
-        binding.becomeProCardView.visibility = if (baseAccountManager.user?.isPro == true) View.GONE else View.VISIBLE
+        binding.firstCard.visibility = if (baseAccountManager.user?.isPro == true) View.GONE else View.VISIBLE
     }
 
     fun updateProfileInfo() {
@@ -177,8 +177,8 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
             // Falls back to "Autoshkolla" when the name is null. The email row is hidden when the
             // email is null or blank.
             binding.fifteenthText.text = currentUser.name ?: "Autoshkolla"
-            binding.emailTextView.text = currentUser.email ?: ""
-            binding.emailTextView.visibility = if (currentUser.email.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.actionTitle.text = currentUser.email ?: ""
+            binding.actionTitle.visibility = if (currentUser.email.isNullOrBlank()) View.GONE else View.VISIBLE
             binding.secondTitle.text = currentUser.identifier
             binding.tenthText.text = currentUser.gamesCount.toString()
         }

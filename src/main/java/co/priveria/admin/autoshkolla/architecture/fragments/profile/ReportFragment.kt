@@ -46,7 +46,7 @@ class ReportFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding.sendButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
 
         }
     }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import java.lang.reflect.Type;
 import java.util.Locale;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -89,7 +89,7 @@ public final class SuccessGiftFragment extends HiltSuccessGiftFragmentBase {
                     // The anonymous TypeToken subclass captures Voucher as the runtime Type passed
                     // to the converter.
                     Type type = new TypeToken<Voucher>(){}.getType();
-                    Object from = new JsonConverter().fromJson(jsonStr, type);
+                    Object from = new Gson().fromJson(jsonStr, type);
 
                     vocher = (Voucher) from;
                 }

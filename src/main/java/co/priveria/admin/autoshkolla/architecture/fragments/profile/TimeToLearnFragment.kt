@@ -19,7 +19,7 @@ import app.ui3.TimeToLearnClickListener
 import app.ui3.TimeToLearnFragmentArgs
 import app.ui3.TimeToLearnTimeChangedListener
 import app.catalog.AppSettings
-import app.json.JsonConverter
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
@@ -60,7 +60,7 @@ class TimeToLearnFragment : HiltTimeToLearnFragmentBase(), View.OnClickListener 
             val args = TimeToLearnFragmentArgs.fromBundle(it)
             val selectedDaysJson = args.selectedDays
             // The argument carries the days as a JSON array; it replaces the whole default list.
-            val selectedDaysToList = JsonConverter().fromJson(ArrayList::class.java,selectedDaysJson) as ArrayList<String>
+            val selectedDaysToList = Gson().fromJson(selectedDaysJson,ArrayList::class.java) as ArrayList<String>
             this.selectedDays = selectedDaysToList
             this.hour = args.hourOfDay
             this.minute = args.minute

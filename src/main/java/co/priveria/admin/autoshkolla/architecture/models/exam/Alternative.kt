@@ -1,7 +1,7 @@
 package co.priveria.admin.autoshkolla.architecture.models.exam
 
 import com.google.gson.GsonBuilder
-import z6.b
+import com.google.gson.annotations.SerializedName as b
 
 class Alternative() {
     var id: Int = 0

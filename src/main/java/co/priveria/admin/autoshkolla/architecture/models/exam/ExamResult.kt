@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 
 import converters.Converters
 
-import util.DialogHelper
+import app.dialog.DialogHelper
 
 import com.google.gson.GsonBuilder
 

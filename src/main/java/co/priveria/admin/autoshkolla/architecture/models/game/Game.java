@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 
 import converters.Converters;
 
-import helpers.DialogHelper;
+import app.dialog.DialogHelper;
 
 @Entity(tableName = "game_table")
 @TypeConverters({Converters.class})

@@ -7,7 +7,7 @@ import androidx.room.TypeConverters;
 
 import com.google.gson.annotations.SerializedName;
 
-import config.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import converters.Converters;
 
@@ -134,7 +134,7 @@ public final class Lecture {
     public final List<LectureItem> getFilteredItems() {
         // Demo builds always filter on "H". Otherwise the setting is read on every call, so
         // results follow changes to it.
-        String category = BuildFlags.isDemo ? "H" : AppSettings.getLearnCategory();
+        String category = BuildFlags.healthTabShown ? "H" : AppSettings.getLearnCategory();
         // Keep only lecture items of the current category
         Iterable lectureItems = items;
         Collection filtered = new ArrayList();

@@ -4,7 +4,7 @@ import co.priveria.admin.autoshkolla.R;
 
 import com.google.gson.annotations.SerializedName;
 
-import config.BuildFlags;
+import app.resultreceiver.BuildFlags;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -157,7 +157,7 @@ public final class LectureItem {
 
     public final List<LectureItem> getFilteredItems() {
         // Demo builds fix the category to "H". Otherwise it is read from settings on every call.
-        String category = BuildFlags.isDemo ? "H" : AppSettings.getLearnCategory();
+        String category = BuildFlags.healthTabShown ? "H" : AppSettings.getLearnCategory();
         // Keep only lecture items of the current category
         Iterable lectureItems = items;
         Collection filtered = new ArrayList();

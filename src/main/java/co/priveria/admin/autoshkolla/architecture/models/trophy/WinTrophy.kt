@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import util.DialogHelper
+import app.dialog.DialogHelper
 
 import com.google.gson.GsonBuilder
 
