@@ -31,7 +31,7 @@ python3 "$HERE/check-r.py" "$WORK" > "$WORK/check-r.txt" || true   # R.txt symbo
 mkdir -p "$CLASSES"
 for d in "$WORK"/aars/*/; do
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$j" ] && { unzip -qq -o "$j" -x 'META-INF/*' -d "$CLASSES" >/dev/null 2>&1 || [ $? = 11 ]; }  # 11: no META-INF to leave out
+    [ -f "$j" ] && { unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' -d "$CLASSES" >/dev/null 2>&1 || [ $? = 11 ]; }  # kotlin_module files stay: kotlinc finds top-level functions by them; 11: no manifest to leave out
   done
 done
 echo "build-res: $(find "$WORK/out/gen" -name R.java | wc -l) R.java files, $(du -h "$WORK/out/resources.ap_" | cut -f1) resources.ap_"

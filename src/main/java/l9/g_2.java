@@ -5,6 +5,6 @@ package l9;
  */
 public interface g_2 {
 
-    Object collect(final h_2 collector, final r8.d continuation);
+    Object collect(final h_2 collector, final kotlin.coroutines.Continuation continuation);
 
 }

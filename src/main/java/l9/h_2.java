@@ -5,6 +5,6 @@ package l9;
  */
 public interface h_2 {
 
-    Object emit(final Object value, final r8.d continuation);
+    Object emit(final Object value, final kotlin.coroutines.Continuation continuation);
 
 }

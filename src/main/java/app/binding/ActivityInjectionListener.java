@@ -143,7 +143,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     RegisterActivity registerActivity = (RegisterActivity)registerBase;
                     // RegisterActivity receives the account manager in accountManager, not in
                     // baseAccountManager as the membership and tab screens do.
-                    registerActivity.accountManager = (AccountManager)((ActivityComponent)registerInjector).appComponent.accountManagerProvider.get();
+                    registerActivity.baseAccountManager = (AccountManager)((ActivityComponent)registerInjector).appComponent.accountManagerProvider.get();
                 }
 
                 return;

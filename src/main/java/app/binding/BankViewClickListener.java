@@ -45,7 +45,7 @@ public final class BankViewClickListener implements View.OnClickListener {
                 declinedLayout.setVisibility(8);
                 MembershipProduct selectedProduct = activity.selectedProduct;
                 if (selectedProduct != null) {
-                    ((MembershipViewModel) activity.viewModel.getValue()).purchase(selectedProduct, com.bumptech.glide.d.f);
+                    activity.getViewModel().purchase(selectedProduct, com.bumptech.glide.d.f);
                 }
                 return;
             }

@@ -29,7 +29,7 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
                 if (a != null) {
                     Log.e(e.javaClass.simpleName, a.localizedMessage, a)
                     Toast.makeText(e, a.localizedMessage, Toast.LENGTH_LONG).show()
-                    e.updatePackageButton(e.binding.packageButton, false)
+                    with(e) { binding.packageButton.updatePackageButton(false) }
                 }
             }
             1 -> {
@@ -70,15 +70,15 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
             3 -> {
                 val a = p1 as Voucher?
                 if (a != null) {
-                    e.updatePackageButton(e.binding.packageButton, false)
-                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.SHOW_VOUCHER to a)
+                    with(e) { binding.packageButton.updatePackageButton(false) }
+                    org.greenrobot.eventbus.EventBus.getDefault().post(listOf(EventType.SHOW_VOUCHER, a))
                     e.finish()
                 }
             }
             else -> {
                 val a = p1 as User?
                 if (a != null) {
-                    e.updatePackageButton(e.binding.packageButton, false)
+                    with(e) { binding.packageButton.updatePackageButton(false) }
                     // The incoming User replaces the stored one, so exams, questions and trophies
                     // are carried over from the current user. They become null if there is none.
                     a.exams = e.baseAccountManager.user?.exams

@@ -6,13 +6,13 @@ import android.webkit.SslErrorHandler;
 import app.catalog.ContentType2;
 import app.catalog.EventType;
 import intrinsics.KotlinIntrinsics;
-import app.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import app.network.callbacks.ApiRequest;
 import app.network.callbacks.GameApi;
 import app.network.callbacks.HttpMethod;
 import app.network.callbacks.ResponseCallback;
 import app.tabbar.tasks.TabBarCallback;
-import app.tuples.ValuePair;
+import kotlin.Pair;
 
 import co.priveria.admin.autoshkolla.architecture.activities.mix.BankViewActivity;
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.ProfileFragment;
@@ -54,17 +54,17 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 int i4 = ProfileFragment.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(profileFragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(resetType, "$resetType");
-                TabBarViewModel tabBarViewModel = profileFragment.getTabBarViewModel();
+                TabBarViewModel tabBarViewModel = profileFragment.getViewModel();
                 String resetTypeTitle = resetType.getTitle();
                 KotlinIntrinsics.checkNotNullParameter(resetTypeTitle, "resetType");
                 TabBarCallback tabBarCallback = new TabBarCallback(tabBarViewModel, 6);
                 GameApi api = tabBarViewModel.legacyApi;
-                Map map = MapFactory.mapOf(new ValuePair("event", resetTypeTitle));
+                Map map = MapsKt.mapOf(new Pair("event", resetTypeTitle));
                 ApiRequest request = new ApiRequest("v5/reset", map, HttpMethod.DELETE);
                 ResponseCallback responseCallback = new ResponseCallback(tabBarCallback, 9);
-                api.client.execute(request, responseCallback);
-                profileFragment.resetType = resetType;
-                BottomSheetDialogFragment bottomSheetDialogFragment = profileFragment.profileHelperTwo;
+                api.api.execute(request, responseCallback);
+                profileFragment.setResetType(resetType);
+                BottomSheetDialogFragment bottomSheetDialogFragment = profileFragment.getResetSheet();
                 if (bottomSheetDialogFragment != null) {
                     bottomSheetDialogFragment.dismiss();
                     return;

@@ -7,6 +7,7 @@ import app.activity.ActivityActionLambda
 import app.catalog.AppSettings
 import app.catalog.EventType
 import app.catalog.ExamMode
+import app.catalog.ExamScreen
 import app.catalog.LessonType
 import app.data.DataCache
 import app.data.LectureRepository
@@ -28,6 +29,8 @@ import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionna
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.BookmarkedLecturesViewModel
 import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import kotlin.coroutines.Continuation
 
 // Several small callbacks share this class: kind selects the behaviour, target is the object it works on.
@@ -43,7 +46,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
             0 -> {
                 val activity = e as VideoActivity
                 // Back presses are ignored while canClose is false.
-                if (activity.canClose) {
+                if (activity.initialized) {
                     activity.finish()
                 }
             }
@@ -52,7 +55,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 val activity = e as ExamsActivity
                 // Only a running, unfinished exam asks for confirmation. Any other mode or a
                 // finished exam closes at once.
-                if (activity.mode == ExamMode.EXAM && !activity.isFinished) {
+                if (activity.direction == ExamScreen.EXAM && !activity.screenshotBlocked) {
                     DialogHelper.show(
                         activity,
                         DialogHelper.createDialog(
@@ -69,7 +72,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 val activity = e as GameActivity
                 // Unlike exams, a game asks for confirmation in GAME mode even when it has
                 // finished.
-                if (activity.mode == LessonType.GAME) {
+                if (activity.direction == LessonType.GAME) {
                     DialogHelper.show(
                         activity,
                         DialogHelper.createDialog(
@@ -84,7 +87,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
 
             else -> {
                 val activity = e as HealthActivity
-                if (activity.mode == ExamMode.EXAM && !activity.isFinished) {
+                if (activity.direction == ExamMode.EXAM && !activity.screenshotBlocked) {
                     DialogHelper.show(
                         activity,
                         DialogHelper.createDialog(
@@ -138,9 +141,9 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
             11 -> invoke(p1 as Throwable?)
 
             12 -> {
-                val player = p1 as p7.e_2
-                val listener = e as q7.b
-                (player as t7.i_2).c.add(listener)
+                val player = p1 as YouTubePlayer
+                val listener = e as YouTubePlayerListener
+                player.addListener(listener)
             }
 
             // Mirrors collection toString, which prints "(this Collection)" for a self-reference
@@ -184,7 +187,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 if (throwable != null) {
                     TabBarViewModel.handleError(model, throwable)
                 } else {
-                    model.syncCompleted.postValue(true)
+                    model.loading.postValue(true)
                 }
             }
 
@@ -203,10 +206,6 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
             16 -> {
                 (e as Continuation<Unit>).resumeWith(Result.success(Unit))
             }
-
-            else -> {
-                (e as p9.g_2).b()
-            }
         }
     }
 
@@ -223,7 +222,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 model.lectures = BookmarkedLecturesViewModel.toLectureItems(LectureRepository.lectures)
                     .filter { it.isFavorite }
                     .sortedWith(SortComparator(2))
-                model.showEmpty.postValue(model.lectures.isEmpty())
+                model.pendingLectures.postValue(model.lectures.isEmpty())
                 fragment.adapter.setItems(fragment.viewModel.lectures)
             }
 
@@ -265,7 +264,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 fragment.allStats = allStats
                 // All stats are stored on the fragment, but only the current category's entry is
                 // shown. Nothing is shown if no entry matches.
-                val stats = allStats.firstOrNull { it.category == AppSettings.currentCategory() }
+                val stats = allStats.firstOrNull { it.category == AppSettings.getLearnCategory() }
                 if (stats != null) {
                     fragment.showStats(stats)
                 }

@@ -21,8 +21,8 @@ import com.google.gson.Gson
 
 // Handles one kind of observed result of HealthMembershipActivity, chosen by branch.
 class HealthMembershipResultHandler(
-    private val branch: Int,
-    private val activity: HealthMembershipActivity
+    private val activity: HealthMembershipActivity,
+    private val branch: Int
 ) : (Any?) -> Unit {
 
     /**
@@ -64,7 +64,7 @@ class HealthMembershipResultHandler(
                         }
                     } else {
                         val message = activity.getString(R.string.unknown_payment_method)
-                        activity.viewModel.error.postValue(Exception(message))
+                        activity.viewModel.purchaseResult.postValue(Exception(message))
                     }
                 }
             }
@@ -78,7 +78,7 @@ class HealthMembershipResultHandler(
                     val ref = activity.viewModel
                     // After activation the user is fetched again, and the result goes to
                     // MembershipCallback with 1.
-                    ref.userRepository.fetchUser(MembershipCallback(ref, 1))
+                    ref.userRepository.load(MembershipCallback(ref, 1))
                 }
             }
             3 -> {
@@ -87,7 +87,7 @@ class HealthMembershipResultHandler(
                     activity.updateButtonState(activity.binding.packageButton, false)
 
                     org.greenrobot.eventbus.EventBus.getDefault().post(
-                        EventType.SHOW_VOUCHER to voucherCallback
+                        listOf(EventType.SHOW_VOUCHER, voucherCallback)
                     )
 
                     activity.finish()

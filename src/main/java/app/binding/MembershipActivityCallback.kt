@@ -76,7 +76,7 @@ class MembershipActivityCallback(val activity: MembershipActivity, val kind: Int
                 val a = p1 as Voucher?
                 if (a != null) {
                     e.updateButtonState(e.binding.packageButton, false)
-                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.SHOW_VOUCHER to a)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(listOf(EventType.SHOW_VOUCHER, a))
                     e.finish()
                 }
             }

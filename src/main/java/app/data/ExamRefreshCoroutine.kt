@@ -8,7 +8,7 @@ class ExamRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val repository = accountManager.repository
-        repository.refresh()
+        repository.loadData()
 
         // The calling scope is cancelled only once refresh has returned.
         coroutineScope.coroutineContext.cancel()

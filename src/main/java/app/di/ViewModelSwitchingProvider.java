@@ -12,7 +12,6 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfile
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel;
 import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel;
 
-import com.google.android.gms.internal.measurement.n3_2;
 
 import app.data.AccountManager;
 
@@ -74,17 +73,17 @@ public final class ViewModelSwitchingProvider implements dagger.internal.Provide
       }
       case 8: {
         ApplicationCImpl appComponent;
-        // appComponent is assigned inside the n3_2 argument and then read for
+        // appComponent is assigned inside the RequestBuilder argument and then read for
         // accountManagerProvider. Java's left-to-right argument evaluation guarantees the
         // assignment comes first.
-        return new StartViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new n3_2((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl));
+        return new StartViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new requests.RequestBuilder((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl));
       }
       case 9: {
         ApplicationCImpl appComponent;
         // Arguments must match TabBarViewModel's nine-parameter constructor order. appComponent is
         // assigned in the second RepositoryTask before later arguments use it. When built by
         // ViewModelCImpl, applicationCImpl and viewModelCImpl.appComponent are the same object.
-        return new TabBarViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new GameApi((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), 1),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 0),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new GameApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new n3_2((ApiClient) appComponent.networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl),(AccountManager) applicationCImpl.accountManagerProvider.get());
+        return new TabBarViewModel((MyDataBase) applicationCImpl.databaseProvider.get(),new GameApi((ApiClient) viewModelCImpl.appComponent.networkRepositoryProvider.get(), 0),new GameApi((ApiClient) (appComponent = viewModelCImpl.appComponent).networkRepositoryProvider.get(), 1),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 0),new ExamApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new GameApi((ApiClient) appComponent.networkRepositoryProvider.get(), 2),new requests.RequestBuilder((ApiClient) appComponent.networkRepositoryProvider.get(),(AccountManager) appComponent.accountManagerProvider.get()),ViewModelCImpl.createAccountRepository(viewModelCImpl),(AccountManager) applicationCImpl.accountManagerProvider.get());
       }
       default: throw new AssertionError(id);
     }

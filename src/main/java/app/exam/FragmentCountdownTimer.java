@@ -104,7 +104,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE);
                 TabBarViewModel model = examsFragment.getTabBarViewModel();
                 TabBarCallback callback = new TabBarCallback(model, 1);
-                model.dispatcher.dispatch(callback);
+                model.networkService.load(callback);
                 return;
         }
     }
@@ -139,7 +139,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                     gameFragment.getBinding().secondText.setText(gameTimeText);
                 }
                 // remainingMillis is stored even when the text is not redrawn.
-                gameFragment.remainingMillis = timeMS;
+                gameFragment.setTimeLeftSeconds(timeMS);
                 return;
             case 2:
                 long minutes3 = TimeUnit.MILLISECONDS.toMinutes(timeMS) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeMS));

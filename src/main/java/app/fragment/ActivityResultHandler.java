@@ -10,7 +10,7 @@ import intrinsics.KotlinIntrinsics;
  * One callback per result launcher. The variant fixed at construction decides which screen opens
  * after a successful result.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int variant;
     public final TabBarFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.variant) {
             case 0:
                 // The launcher must deliver an ActivityResult, or this cast fails.

@@ -13,12 +13,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding2.DialogRedeemGiftCardBinding
+import app.binding2.AbstractLoginFormBinding
 import co.priveria.admin.autoshkolla.R
 
 class RedeemGiftCardDialog : DialogFragment() {
 
-    private lateinit var binding: DialogRedeemGiftCardBinding
+    private lateinit var binding: AbstractLoginFormBinding
 
     /**
      * The disabled button blocks repeat taps, and the label is cleared so only the progress bar
@@ -26,8 +26,8 @@ class RedeemGiftCardDialog : DialogFragment() {
      */
     fun setLoading(loading: Boolean) {
         with(binding) {
-            buttonContinue.isEnabled = !loading
-            progressBar.isVisible = loading
+            actionButton.isEnabled = !loading
+            loader.isVisible = loading
 
             val text = if (loading) {
                 ""
@@ -35,12 +35,12 @@ class RedeemGiftCardDialog : DialogFragment() {
                 "Aktivizo"
             }
 
-            buttonContinue.text = text
-            com.bumptech.glide.d.r(buttonContinue)
+            actionButton.text = text
+            com.bumptech.glide.d.r(actionButton)
         }
     }
 
-    private var listener: ResultListener? = null
+    var listener: ResultListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,8 +93,9 @@ class RedeemGiftCardDialog : DialogFragment() {
                     300L
                 )
             }
-            buttonContinue.setOnClickListener {
+            actionButton.setOnClickListener {
                 setLoading(true)
+                listener?.onResult(inputLayout.editText?.text.toString())
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.register
 
 import androidx.activity.ComponentActivity
-import app.callback.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class ActivityViewModelFactory(val activity: ComponentActivity) :
     Producer<androidx.lifecycle.ViewModelProvider.Factory?> {

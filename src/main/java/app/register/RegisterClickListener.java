@@ -202,7 +202,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // the validated name.
                     Map map = MapsKt.mapOf(new Pair("fullname", fullname), new Pair("email", email2), new Pair("phone_number", phone),
                             new Pair("city", city2), new Pair("source", "android"));
-                    ((EditProfileViewModel) activity.viewModel.getValue()).updateProfile(map);
+                    activity.getViewModel().updateProfile(map);
                 }
                 return;
             }

@@ -2,10 +2,9 @@ package app.register
 
 import android.app.Activity
 import android.content.Intent
-import app.callback.ErrorCallback
 import app.catalog.EventType
 import app.dialog.DialogHelper
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import co.priveria.admin.autoshkolla.architecture.activities.register.RegisterActivity
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 
@@ -13,7 +12,7 @@ import co.priveria.admin.autoshkolla.architecture.models.account.User
  * mode 0 treats the result as an Exception. Any other mode treats it as a User, so a mismatched
  * result throws ClassCastException.
  */
-class RegisterResultHandler(val activity: RegisterActivity, val mode: Int) : ErrorCallback {
+class RegisterResultHandler(val activity: RegisterActivity, val mode: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
         when (mode) {
             0 -> {
@@ -32,7 +31,7 @@ class RegisterResultHandler(val activity: RegisterActivity, val mode: Int) : Err
                 user.trophies = activity.baseAccountManager.currentUser?.trophies
                 activity.baseAccountManager.currentUser = user
                 activity.baseAccountManager.saveUser(user)
-                EventDispatcher.instance().post(EventType.RELOAD_PROFILE)
+                EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
             }

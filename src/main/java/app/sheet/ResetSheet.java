@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ExamChoiceBindingBase;
+import app.screen.ScreenLifecycle;
 import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.R;
@@ -24,10 +25,10 @@ import coroutine.job.DataBindingUtil2;
  */
 public final class ResetSheet extends BottomSheetDialogFragment {
     public ExamChoiceBindingBase binding;
-    public final ProfileActions profileFragment;
+    public final ScreenLifecycle profileFragment;
 
     /**
-     * The field is typed ProfileActions, but only a ProfileFragment can be stored, which keeps the
+     * The field is typed ScreenLifecycle, but only a ProfileFragment can be stored, which keeps the
      * listener's cast back to ProfileFragment valid.
      */
     public ResetSheet(ProfileFragment profileFragment) {

@@ -89,7 +89,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                activity.getViewModel().submitSurvey(survey);
                // The sheet closed is the one the activity holds in bottomSheet. When that field is
                // null nothing is dismissed.
-               BottomSheetDialogFragment fragment = activity.bottomSheet;
+               BottomSheetDialogFragment fragment = activity.helper;
                if (fragment != null) {
                   fragment.dismiss();
                }

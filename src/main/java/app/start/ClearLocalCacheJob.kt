@@ -4,7 +4,7 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun clearLocalCache(viewModel: StartViewModel, values: List<DataItem>) {
+suspend fun clearLocalCache(viewModel: StartViewModel, values: List<*>) {
     // Moves the insert onto the IO dispatcher and suspends until it completes.
     withContext(Dispatchers.IO) {
         viewModel.examProgress.insertAll(values)

@@ -1,12 +1,12 @@
 package app.start
 
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelCallback
+import app.binding.GenericLambdaDispatcher
 import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel
 import kotlinx.coroutines.launch
 
 // The variant selects which store receives the items; the last one does not check the error.
-class LoginFailureHandler(val viewModel: StartViewModel, val items: List<DataItem>, val variant: Int) : (Throwable?) -> Unit {
+class LoginFailureHandler(val viewModel: StartViewModel, val items: List<*>, val variant: Int) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         // Variants 0 to 2 report an error to loadingState and skip the write; any other variant
         // writes the items even when an error is given.
@@ -19,7 +19,7 @@ class LoginFailureHandler(val viewModel: StartViewModel, val items: List<DataIte
                     return
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.examProgress.saveAll(items)
+                    clearLocalCache(viewModel, items)
                 }
             }
             1 -> {
@@ -40,11 +40,11 @@ class LoginFailureHandler(val viewModel: StartViewModel, val items: List<DataIte
                 // failure or cancellation.
                 viewModel.viewModelScope.launch {
                     viewModel.questionnaires.replaceData(items)
-                }.invokeOnCompletion(ViewModelCallback(11, viewModel))
+                }.invokeOnCompletion { GenericLambdaDispatcher(11, viewModel).invoke(it) }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.trophies.saveAll(items)
+                    viewModel.trophies.insertAll(items)
                 }
             }
         }

@@ -3,7 +3,8 @@ package app.start
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel
 
-class StartLoginResultHandler(val viewModel: StartViewModel) : (User?, Exception?) -> Unit {
+// kind: 0 = the stored token's session refresh, 1 = the device login; both are handled alike.
+class StartLoginResultHandler(val viewModel: StartViewModel, val kind: Int) : (User?, Exception?) -> Unit {
     override fun invoke(
         successUser: User?,
         exception: Exception?,

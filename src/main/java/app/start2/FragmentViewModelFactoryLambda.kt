@@ -15,7 +15,7 @@ internal class FragmentViewModelFactoryLambda(
         return if (owner is HasDefaultViewModelProviderFactory)
             // Falls back to the fragment's own factory when the owner has no default factory or
             // returns null.
-            owner.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
-        else fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        else fragment.defaultViewModelProviderFactory
     }
 }

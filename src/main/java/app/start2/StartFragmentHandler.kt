@@ -35,7 +35,7 @@ class StartFragmentHandler(
         when (type) {
             0 -> {
                 // A stored ban flag sends the user to the ban screen instead of offering a retry.
-                if (AppSettings.sharedPreferences().getBoolean("isBanned", false)) {
+                if (AppSettings.getPrefs().getBoolean("isBanned", false)) {
                     com.bumptech.glide.d.z(
                         fragmentStart,
                         ActionOnlyNavDirections(R.id.action_startFragment_to_banFragment)
@@ -60,7 +60,7 @@ class StartFragmentHandler(
                 user?.let {
                     fragmentStart.baseAccountManager.accountHandler(it)
                     // LOADING is posted before fetchContent is called.
-                    fragmentStart.viewModel.state.post(StartState.LOADING)
+                    fragmentStart.viewModel.state.postValue(StartState.LOADING)
                     fragmentStart.viewModel.fetchContent()
                 }
             }
@@ -112,8 +112,8 @@ class StartFragmentHandler(
                             if (updatedQuestion != null) {
                                 // This one object is mutated and then put into every questionnaire
                                 // that holds the id.
-                                updatedQuestion.answered = true
-                                updatedQuestion.answeredSuccess = question.isCorrect
+                                updatedQuestion.isAnswered = true
+                                updatedQuestion.isAnsweredSuccess = question.isCorrect
 
                                 // Replace the question in every questionnaire that contains it
                                 for (questionnaire in DataCache.questionnaires) {
@@ -216,7 +216,7 @@ class StartFragmentHandler(
                     fragmentStart.hasStarted = true
                     // apply() writes in the background, and the flag records that content was
                     // downloaded.
-                    AppSettings.sharedPreferences().edit()
+                    AppSettings.getPrefs().edit()
                         .putBoolean("hasDownloadedContent", true)
                         .apply()
                     fragmentStart.binding.messageText.text =

@@ -37,7 +37,6 @@ import dao.GameDao;
 import app.database.QuestionResultDao;
 import app.database.WinTrophyDao;
 
-import app.cache.ObjectBuffer;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -206,18 +205,10 @@ public final class DataDispatcher implements UriLoader.LocalUriFetcherFactory, A
     }
 
     /**
-     * Kind 2 is HiltApplication's component supplier. Other kinds must be queue-backed; an empty
-     * pool hands out a fresh buffer, never null.
+     * Kind 2 is HiltApplication's component supplier.
      */
     public Object get() {
-        if (this.kind == 0x2) {
-            return createResourceCache();
-        }
-        ObjectBuffer buffer;
-        synchronized ((Queue) this.target) {
-            buffer = (ObjectBuffer) ((Queue) this.target).poll();
-        }
-        return buffer == null ? new ObjectBuffer() : buffer;
+        return createResourceCache();
     }
 
     @Override

@@ -10,15 +10,15 @@ import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewM
 import app.catalog.AppSettings
 import app.catalog.EventType
 import app.redeem.UpdateDialog
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.dialog.DialogHelper
 import kotlin.jvm.internal.Lambda
 import app.network.callbacks.ApiRequest
 import app.network.callbacks.HttpMethod
 import app.network.callbacks.ResponseCallback
 import app.sheet.SurveySheet
-import sync.SyncTask
-import tasks.ViewModelCallback
+import app.exam.result.ResultCallback as SyncTask
+import app.tabbar.tasks.TabBarCallback as ViewModelCallback
 
 /**
  * kind 0 shows an error, 1 to 4 store and sync lists, 5 handles the user, 6 opens the update
@@ -39,7 +39,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                     for (game: Game in r) {
                         val model: TabBarViewModel = activity.viewModel
                         val callback = SyncTask(3, model, game)
-                        model.gameRepository.saveGame(game, callback)
+                        model.gameRepository.postGame(game, callback)
                     }
                 }
             }
@@ -49,7 +49,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                     for (lecture: ExamResult in r) {
                         val model: TabBarViewModel = activity.viewModel
                         val callback = SyncTask(2, model, lecture)
-                        model.resultRepository.saveExamResult(lecture, callback)
+                        model.resultRepository.submitExamResult(lecture, callback)
                     }
                 }
             }
@@ -125,11 +125,11 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                     if (currentUser != null) {
                         // The counter goes up on every user event. The survey sheet is offered on
                         // counts 5, 10, 15 and so on, until the survey is completed.
-                        val count: Int = AppSettings.preferences().getInt("surveyCount", 0) + 1
-                        AppSettings.preferences().edit().putInt("surveyCount", count).apply()
+                        val count: Int = AppSettings.getPrefs().getInt("surveyCount", 0) + 1
+                        AppSettings.getPrefs().edit().putInt("surveyCount", count).apply()
 
-                        if (!currentUser.surveyCompleted && AppSettings.preferences().getInt("surveyCount", 0) % 5 == 0) {
-                            activity.helper = SurveySheet(HealthObserver(activity))
+                        if (!currentUser.surveyCompleted && AppSettings.getPrefs().getInt("surveyCount", 0) % 5 == 0) {
+                            activity.helper = SurveySheet(ActivityHolder(activity))
                             if (!activity.helper!!.isAdded) {
                                 activity.helper!!.show(activity.getSupportFragmentManager(), "SurveyBottomSheet")
                             }
@@ -137,7 +137,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                     }
 
                     // Profile reload and premium visibility run for every non-null user.
-                    EventHub.instance().post(EventType.RELOAD_PROFILE)
+                    EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                     activity.applyPremiumVisibility()
                 }
             }
@@ -148,7 +148,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                         activity.config!!.dismiss()
                     }
 
-                    activity.config = UpdateDialog(HealthObserver(activity))
+                    activity.config = UpdateDialog(ActivityHolder(activity))
                     activity.config!!.show(activity.getSupportFragmentManager(), null)
                 }
             }

@@ -477,8 +477,8 @@ public final class ExamsFragment extends HiltFragmentBaseA {
    public final void bindData() {
       // State follows the view lifecycle. Events are observed with the fragment as owner, so that
       // observer survives view recreation.
-      this.getMainViewModel().stateData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(13, new HomeScreenCallback(this, 0)));
-      this.getMainViewModel().eventData.observe(this, new ObserverWrapper(13, new HomeScreenCallback(this, 1)));
+      this.getTabBarViewModel().stateData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(13, new HomeScreenCallback(this, 0)));
+      this.getTabBarViewModel().userState.observe(this, new ObserverWrapper(13, new HomeScreenCallback(this, 1)));
       this.getBinding().kcTabs.addOnTabSelectedListener(new KcTabListener(this));
       this.getBinding().kdTabs.addOnTabSelectedListener(new KdTabListener(this));
    }

@@ -199,7 +199,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
             intent.putExtra(BundleKey.GAME_DIRECTION.name(), lessonType);
             this.startActivityLauncher.launch(intent);
         } else if (((Collection) this.getAccountViewModel().memberships).isEmpty()) {
-            this.getViewModel().loadMemberships();
+            this.getTabBarViewModel().loadProducts();
         } else {
             LicenseCategory learnCatEnum = AppSettings.getLearnCategoryEnum();
             switch (learnCatEnum) {
@@ -293,7 +293,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, including returns from the register and game screens.
-        this.getViewModel().loadStats();
+        this.getTabBarViewModel().loadStats();
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
 
     @Override
     public void bindData() {
-        LiveData statsLiveData = this.getViewModel().dashboardStats;
+        LiveData statsLiveData = this.getTabBarViewModel().dashboardStats;
         GenericLambdaDispatcher dispatcher = new GenericLambdaDispatcher(8, this);
         ObserverWrapper observerWrapper = new ObserverWrapper(15, dispatcher);
         // Uses the fragment, not the view, as owner, so updates arrive only while the fragment is

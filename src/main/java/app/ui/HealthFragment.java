@@ -156,8 +156,8 @@ public final class HealthFragment extends HiltFragmentBaseD {
     public void bindData() {
         // Lectures follow the view's lifecycle, while exams use the fragment as owner and stay
         // observed across view recreation.
-        getViewModel().lectures.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new HealthObserver(this, 0)));
-        getViewModel().exams.observe(this, new ObserverWrapper(16, new HealthObserver(this, 1)));
+        getTabBarViewModel().learningData.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new HealthObserver(this, 0)));
+        getTabBarViewModel().stateData.observe(this, new ObserverWrapper(16, new HealthObserver(this, 1)));
     }
 
     @Override

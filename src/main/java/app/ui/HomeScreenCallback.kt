@@ -44,15 +44,15 @@ class HomeScreenCallback(
                 val user = it as User?
                 if (user != null) {
                     // Keep the locally stored progress on the freshly loaded user
-                    val localUser = owner.accountManager.user
+                    val localUser = owner.baseAccountManager.user
                     // The new user's exams, questions and trophies are overwritten with the local
                     // ones before it is stored and saved. They become null when there is no local
                     // user.
                     user.exams = localUser?.exams
                     user.questions = localUser?.questions
                     user.trophies = localUser?.trophies
-                    owner.accountManager.user = user
-                    owner.accountManager.saveUser(user)
+                    owner.baseAccountManager.user = user
+                    owner.baseAccountManager.saveUser(user)
                     org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
                 }
             }

@@ -74,7 +74,6 @@ public final class AppearanceClickListener implements View.OnClickListener {
                                 // for the system setting.
                                 String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " varësisht nga sistemi.");
                                 binding4.statusText.setText(status);
-                                String settingsInstance = AppSettings.INSTANCE;
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
                                     // What gets saved is the systemValue view's label text, so
@@ -128,7 +127,6 @@ public final class AppearanceClickListener implements View.OnClickListener {
                             if (binding4 != null) {
                                 String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " në Light mode.");
                                 binding4.statusText.setText(status);
-                                String settingsInstance = AppSettings.INSTANCE;
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
                                     // What gets saved is the lightValue view's label text, so
@@ -180,7 +178,6 @@ public final class AppearanceClickListener implements View.OnClickListener {
                             if (binding4 != null) {
                                 String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " në Dark mode");
                                 binding4.statusText.setText(status);
-                                String settingsInstance = AppSettings.INSTANCE;
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
                                     // What gets saved is the darkValue view's label text, so

@@ -91,7 +91,7 @@ public abstract class BookmarkedLecturesFragmentHiltBase extends BaseFragment im
             // The supplied component must be a FragmentCImpl. Each inject sets accountManager from
             // the account manager provider on its appComponent.
             BookmarkedLecturesEntryPoint bookmarkedlecturesentrypoint = (BookmarkedLecturesEntryPoint) this.supply();
-            ((BookmarkedLecturesFragment) this).accountManager = (AccountManager) ((FragmentCImpl) bookmarkedlecturesentrypoint).appComponent.accountManagerProvider.get();
+            ((BookmarkedLecturesFragment) this).baseAccountManager = (AccountManager) ((FragmentCImpl) bookmarkedlecturesentrypoint).appComponent.accountManagerProvider.get();
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class BookmarkedQuestionsFragmentHiltBase extends BaseFragment i
             // The supplied component is cast to FragmentCImpl, and accountManager is taken from
             // the provider on its appComponent.
             BookmarkedQuestionsFragmentInjector examrepository = (BookmarkedQuestionsFragmentInjector) this.supply();
-            ((BookmarkedQuestionsFragment) this).accountManager = (AccountManager) ((FragmentCImpl) examrepository).appComponent.accountManagerProvider.get();
+            ((BookmarkedQuestionsFragment) this).baseAccountManager = (AccountManager) ((FragmentCImpl) examrepository).appComponent.accountManagerProvider.get();
         }
     }
 

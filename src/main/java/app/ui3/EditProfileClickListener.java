@@ -105,7 +105,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     // "source" is always "android".
                     Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("fullname", fullname), new kotlin.Pair("email", newEmail),
                             new kotlin.Pair("phone_number", phone), new kotlin.Pair("city", newCity), new kotlin.Pair("source", "android"));
-                    ((EditProfileViewModel) editProfileFragment.viewModel$delegate.getValue()).updateProfile(map);
+                    editProfileFragment.getViewModel().updateProfile(map);
                 } else {
                     // Re-enables saving so the user can correct the form and retry.
                     editProfileFragment.getBinding().saveButton.setEnabled(true);

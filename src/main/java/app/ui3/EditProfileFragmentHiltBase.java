@@ -91,7 +91,7 @@ public abstract class EditProfileFragmentHiltBase extends BaseFragment implement
             // The supply() result must be a FragmentCImpl, since accountManager is read from its
             // appComponent's provider.
             EditProfileFragmentInjector profileactions = (EditProfileFragmentInjector) this.supply();
-            ((EditProfileFragment) this).accountManager = (AccountManager) ((FragmentCImpl) profileactions).appComponent.accountManagerProvider.get();
+            ((EditProfileFragment) this).baseAccountManager = (AccountManager) ((FragmentCImpl) profileactions).appComponent.accountManagerProvider.get();
         }
     }
 

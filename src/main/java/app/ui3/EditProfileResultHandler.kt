@@ -4,7 +4,6 @@ import android.content.ContextWrapper
 import app.dialog.DialogHelper
 import co.priveria.admin.autoshkolla.architecture.fragments.profile.EditProfileFragment
 import co.priveria.admin.autoshkolla.architecture.models.account.User
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class EditProfileResultHandler(
@@ -34,13 +33,13 @@ class EditProfileResultHandler(
                 val user = value as User
                 this.fragment.binding.saveButton.isEnabled = true
                 // Keep the locally stored progress on the updated user
-                user.exams = this.fragment.accountManager.user?.exams
-                user.questions = this.fragment.accountManager.user?.questions
-                user.trophies = this.fragment.accountManager.user?.trophies
+                user.exams = this.fragment.baseAccountManager.user?.exams
+                user.questions = this.fragment.baseAccountManager.user?.questions
+                user.trophies = this.fragment.baseAccountManager.user?.trophies
                 // This must follow the three copies. Once it is replaced, accountManager.user is
                 // the new object and the old progress can no longer be read.
-                this.fragment.accountManager.user = user
-                val accountManager = this.fragment.accountManager
+                this.fragment.baseAccountManager.user = user
+                val accountManager = this.fragment.baseAccountManager
                 accountManager.saveUser(user)
                 DialogHelper.showMessage(this.fragment.context as ContextWrapper?, "Profili u përditësua")
                 // The screen closes only after the success message has been shown.

@@ -6,7 +6,6 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.ProfileFragm
 import co.priveria.admin.autoshkolla.architecture.models.membership.Voucher
 import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class GiftCardTrophyAction(

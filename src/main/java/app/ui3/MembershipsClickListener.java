@@ -41,46 +41,46 @@ public final class MembershipsClickListener implements View.OnClickListener {
             }
             // Actions 1, 4, 5 and 6 open categories A, C1, C and D.
             case 1:
-                membershipsFragment.openCategory(LicenseCategory.A);
+                membershipsFragment.openCdMembership(LicenseCategory.A);
                 return;
             case 2:
-                membershipsFragment.openDetails();
+                membershipsFragment.openBasicMembership();
                 return;
             case 3:
-                membershipsFragment.openSupport();
+                membershipsFragment.openPlusMembership();
                 return;
             case 4:
-                membershipsFragment.openCategory(LicenseCategory.C1);
+                membershipsFragment.openCdMembership(LicenseCategory.C1);
                 return;
             case 5:
-                membershipsFragment.openCategory(LicenseCategory.C);
+                membershipsFragment.openCdMembership(LicenseCategory.C);
                 return;
             case 6:
-                membershipsFragment.openCategory(LicenseCategory.D);
+                membershipsFragment.openCdMembership(LicenseCategory.D);
                 return;
             // With no loaded user, actions 7, 8 and the default do nothing.
             case 7: {
                 // Only offered while the user does not hold code 95 for C yet
-                User user = membershipsFragment.getViewModel().user;
+                User user = membershipsFragment.baseAccountManager.user;
                 if (user != null && !user.isCode95C()) {
-                    membershipsFragment.openCode95(LicenseCategory.KC);
+                    membershipsFragment.openCode95Membership(LicenseCategory.KC);
                 }
                 return;
             }
             // Same rule as action 7, for code 95 of D.
             case 8: {
-                User user = membershipsFragment.getViewModel().user;
+                User user = membershipsFragment.baseAccountManager.user;
                 if (user != null && !user.isCode95D()) {
-                    membershipsFragment.openCode95(LicenseCategory.KD);
+                    membershipsFragment.openCode95Membership(LicenseCategory.KD);
                 }
                 return;
             }
             // Every other action value, including negative ones and values above 8, opens health.
             // This happens only while the loaded user lacks it.
             default: {
-                User user = membershipsFragment.getViewModel().user;
+                User user = membershipsFragment.baseAccountManager.user;
                 if (user != null && !user.isHealth()) {
-                    membershipsFragment.openHealth();
+                    membershipsFragment.openHealthMembership();
                 }
                 return;
             }

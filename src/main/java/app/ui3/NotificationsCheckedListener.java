@@ -14,7 +14,7 @@ import co.priveria.admin.autoshkolla.utilities.helpers.ReminderWorker;
 import com.google.android.material.chip.Chip;
 
 /**
- * Kinds 0 and 1 expect a NotificationsFragment as target. Any other kind expects a Chip.
+ * Kinds 0 and 1 expect a NotificationsFragment as target. No caller passes another kind.
  */
 public final class NotificationsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
         switch (kind) {
             case 0: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
-                AppSettings.getPreferences().edit().putBoolean("userNotification", isChecked).apply();
+                AppSettings.getPrefs().edit().putBoolean("userNotification", isChecked).apply();
                 // Turning general notifications off also unchecks the special switch. setChecked
                 // notifies that switch's listener whenever its state changes.
                 if (!isChecked) {
@@ -42,9 +42,9 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
             }
             case 1: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
-                AppSettings.getPreferences().edit().putBoolean("specialUserNotification", isChecked).apply();
+                AppSettings.getPrefs().edit().putBoolean("specialUserNotification", isChecked).apply();
                 // Checked only after the new preference value has been queued.
-                if (AppSettings.isReminderEnabled()) {
+                if (AppSettings.isSpecialUserNotification()) {
                     // REPLACE under the fixed name "unique_work" keeps at most one pending
                     // reminder job, and a new request supersedes the old one.
                     ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
@@ -61,7 +61,6 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 return;
             }
             default:
-                Chip.a((Chip) obj, compoundButton, isChecked);
                 return;
         }
     }

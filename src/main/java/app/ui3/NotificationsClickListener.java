@@ -38,13 +38,13 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                if (AppSettings.getPreferences().getBoolean("userNotification", true) && AppSettings.isReminderEnabled()) {
-                    String string = AppSettings.getPreferences().getString("selectedDays", AppSettings.defaultSelectedDays);
+                if (AppSettings.getPrefs().getBoolean("userNotification", true) && AppSettings.isSpecialUserNotification()) {
+                    String string = AppSettings.getPrefs().getString("selectedDays", AppSettings.levelsJson);
                     // A stored null becomes "", because TimeToLearnFragmentArgs.fromBundle throws
                     // on a null selectedDays.
                     String selectedDays = string == null ? "" : string;
                     int hourOfDay = AppSettings.getHourOfDay();
-                    int minute = AppSettings.getMinute();
+                    int minute = AppSettings.getMinuteOfDay();
                     // Passes the currently saved schedule as the destination's arguments.
                     com.bumptech.glide.d.z(fragment, new NotificationsToTimeToLearnDirections(selectedDays, hourOfDay, minute));
                 }

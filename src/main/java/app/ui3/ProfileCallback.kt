@@ -7,7 +7,7 @@ import co.priveria.admin.autoshkolla.architecture.models.account.User
 import app.tabbar.tasks.MembershipCallback
 import app.catalog.EventType
 import app.catalog.ContentType2 as ResetType
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog.DialogHelper
 
 // The kind value selects which result of the profile screen this callback handles.
@@ -30,7 +30,7 @@ class ProfileCallback(
             }
 
             else -> if (throwable != null) {
-                profileFragment.giftCardDialog?.setLoading(false)
+                profileFragment.profileHelper?.setLoading(false)
                 DialogHelper.showMessage(
                     profileFragment.context as ContextWrapper?,
                     throwable.localizedMessage ?: ""
@@ -72,17 +72,17 @@ class ProfileCallback(
                 if (reset) {
                     com.bumptech.glide.d.w(EventType.CHECK_PRO)
                     Toast.makeText(profileFragment.context, "Kodi është aktivizuar.", Toast.LENGTH_LONG).show()
-                    val membershipViewModel = profileFragment.membershipViewModel.value
+                    val membershipViewModel = profileFragment.membershipViewModel
                     // Memberships are reloaded after activation so that the newly activated one
                     // appears.
-                    membershipViewModel.repository.loadMemberships(MembershipCallback(membershipViewModel, 1))
+                    membershipViewModel.userRepository.load(MembershipCallback(membershipViewModel, 1))
                 }
             }
 
             else -> {
                 // A null value makes this a no-op.
                 val user = value as User? ?: return
-                profileFragment.giftCardDialog?.setLoading(false)
+                profileFragment.profileHelper?.setLoading(false)
                 // The incoming user replaces the stored one. Its exams, questions and trophies are
                 // copied over from the current user first, so that local progress survives the
                 // swap and gets saved with it.
@@ -91,8 +91,8 @@ class ProfileCallback(
                 user.trophies = profileFragment.baseAccountManager.currentUser?.trophies
                 profileFragment.baseAccountManager.currentUser = user
                 profileFragment.baseAccountManager.saveUser(user)
-                EventDispatcher.getInstance().post(EventType.RELOAD_PROFILE)
-                profileFragment.giftCardDialog?.dismiss()
+                EventBus.getDefault().post(EventType.RELOAD_PROFILE)
+                profileFragment.profileHelper?.dismiss()
             }
         }
     }

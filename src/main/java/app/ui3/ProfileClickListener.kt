@@ -150,13 +150,13 @@ class ProfileClickListener(
                     // Non-premium users are sent to a membership screen chosen by category. B goes
                     // to openMembership, KC or KD goes to openCode95Membership, and every other
                     // category goes to openCdMembership.
-                    val category = AppSettings.learnCategoryEnum
+                    val category = AppSettings.getLearnCategoryEnum()
                     if (category == LicenseCategory.B) {
                         profileFragment.openMembership()
                     } else if (category == LicenseCategory.KC || category == LicenseCategory.KD) {
-                        profileFragment.openCode95Membership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCode95Membership(AppSettings.getLearnCategoryEnum())
                     } else {
-                        profileFragment.openCdMembership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCdMembership(AppSettings.getLearnCategoryEnum())
                     }
                 }
             }
@@ -171,13 +171,13 @@ class ProfileClickListener(
                 if (user?.hasPremium == true) {
                     profileFragment.openProfileActivity(SettingsSection.QUESTION_BOOKMARKS)
                 } else {
-                    val category = AppSettings.learnCategoryEnum
+                    val category = AppSettings.getLearnCategoryEnum()
                     if (category == LicenseCategory.B) {
                         profileFragment.openMembership()
                     } else if (category == LicenseCategory.KC || category == LicenseCategory.KD) {
-                        profileFragment.openCode95Membership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCode95Membership(AppSettings.getLearnCategoryEnum())
                     } else {
-                        profileFragment.openCdMembership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCdMembership(AppSettings.getLearnCategoryEnum())
                     }
                 }
             }
@@ -188,13 +188,13 @@ class ProfileClickListener(
                 if (user?.hasPremium == true) {
                     profileFragment.openProfileActivity(SettingsSection.LECTURE_BOOKMARKS)
                 } else {
-                    val category = AppSettings.learnCategoryEnum
+                    val category = AppSettings.getLearnCategoryEnum()
                     if (category == LicenseCategory.B) {
                         profileFragment.openMembership()
                     } else if (category == LicenseCategory.KC || category == LicenseCategory.KD) {
-                        profileFragment.openCode95Membership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCode95Membership(AppSettings.getLearnCategoryEnum())
                     } else {
-                        profileFragment.openCdMembership(AppSettings.learnCategoryEnum)
+                        profileFragment.openCdMembership(AppSettings.getLearnCategoryEnum())
                     }
                 }
             }
@@ -206,7 +206,7 @@ class ProfileClickListener(
             15 -> {
                 // Unlike actions 10–13, this opens nothing for a category other than B, KC, KD, A,
                 // C1, C or D.
-                val category = AppSettings.learnCategoryEnum
+                val category = AppSettings.getLearnCategoryEnum()
                 if (category == LicenseCategory.B) {
                     profileFragment.openMembership()
                 } else if (category == LicenseCategory.KC || category == LicenseCategory.KD) {
@@ -226,7 +226,7 @@ class ProfileClickListener(
 
             16 -> {
                 profileFragment.activity?.let { it?.supportFragmentManager?.let { it1 ->
-                    CategoryPickerSheet(AppSettings.learnCategoryEnum).let {
+                    CategoryPickerSheet(AppSettings.getLearnCategoryEnum()).let {
                         if (!it.isAdded) {
                             it.show(it1, "CategoryBottomSheet")
                         }
@@ -241,12 +241,12 @@ class ProfileClickListener(
             18 -> {
                 // The dialog is stored on the fragment with the fragment as its listener, because
                 // ProfileCallback later turns off its loading state and dismisses it through
-                // giftCardDialog.
+                // profileHelper.
                 profileFragment.run {
-                    giftCardDialog = RedeemGiftCardDialog()
-                    giftCardDialog?.listener = this
-                    if (giftCardDialog?.isAdded == false) {
-                        giftCardDialog?.show(childFragmentManager, giftCardDialog?.tag)
+                    profileHelper = RedeemGiftCardDialog()
+                    profileHelper?.listener = this
+                    if (profileHelper?.isAdded == false) {
+                        profileHelper?.show(childFragmentManager, profileHelper?.tag)
                     }
                 }
             }

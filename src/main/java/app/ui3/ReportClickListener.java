@@ -57,7 +57,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         // posting the report twice. This handler never re-enables it.
                         view.setEnabled(false);
                         String string = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
-                        ReportViewModel reportViewModel = (ReportViewModel) reportFragment2.viewModel.getValue();
+                        ReportViewModel reportViewModel = reportFragment2.getViewModel();
                         reportViewModel.getClass();
                         ProfileCallback callback = new ProfileCallback(2, reportViewModel);
                         RequestBuilder repository = reportViewModel.repository;
@@ -66,7 +66,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         // The request carries one field, "message". Its response goes to the view
                         // model through the callback built above.
                         ApiRequest request = new ApiRequest("v5/reports", mapOf, HttpMethod.POST);
-                        ((ApiClient) repository.apiClient).send(request, new ResponseCallback(callback, 14));
+                        ((ApiClient) repository.apiClient).execute(request, new ResponseCallback(callback, 14));
                         break;
                     }
                 }

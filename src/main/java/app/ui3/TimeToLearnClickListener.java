@@ -40,16 +40,16 @@ public final class TimeToLearnClickListener implements View.OnClickListener {
             default: {
                 // Each apply() is a separate asynchronous commit, so these four edits are not one
                 // atomic write.
-                AppSettings.getPreferences().edit().putInt("lastDayOfNotification", 0).apply();
+                AppSettings.getPrefs().edit().putInt("lastDayOfNotification", 0).apply();
                 ArrayList selectedDays = timeToLearnFragment.selectedDays;
                 // Stored as a string under "selectedDays", the key NotificationsClickListener
                 // reads back with defaultSelectedDays as fallback.
                 String json = new com.google.gson.Gson().toJson(selectedDays, ArrayList.class);
-                AppSettings.getPreferences().edit().putString("selectedDays", json).apply();
-                int hourOfDay = timeToLearnFragment.hourOfDay;
-                AppSettings.getPreferences().edit().putInt("hourOfDay", hourOfDay).apply();
+                AppSettings.getPrefs().edit().putString("selectedDays", json).apply();
+                int hourOfDay = timeToLearnFragment.hour;
+                AppSettings.getPrefs().edit().putInt("hourOfDay", hourOfDay).apply();
                 int minute = timeToLearnFragment.minute;
-                AppSettings.getPreferences().edit().putInt("minuteOfDay", minute).apply();
+                AppSettings.getPrefs().edit().putInt("minuteOfDay", minute).apply();
                 // Leaves only after all four values are queued for writing.
                 ComponentActivity activity = timeToLearnFragment.getActivity();
                 if (activity != null) {

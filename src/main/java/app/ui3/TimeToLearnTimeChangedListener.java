@@ -18,7 +18,7 @@ public final class TimeToLearnTimeChangedListener implements TimePicker.OnTimeCh
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hourOfDay, int minuteIndex) {
         TimeToLearnFragment timeToLearnFragment = this.fragment;
-        timeToLearnFragment.hourOfDay = hourOfDay;
+        timeToLearnFragment.hour = hourOfDay;
         // The picker offers minutes in quarter-hour steps, so the value is a step index
         timeToLearnFragment.minute = minuteIndex != 1 ? minuteIndex != 2 ? minuteIndex != 3 ? 0 : 45 : 30 : 15;
     }

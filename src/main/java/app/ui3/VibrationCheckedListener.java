@@ -10,6 +10,6 @@ import app.catalog.AppSettings;
 public final class VibrationCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings.getPreferences().edit().putBoolean("vibration", isChecked).apply();
+        AppSettings.getPrefs().edit().putBoolean("vibration", isChecked).apply();
     }
 }

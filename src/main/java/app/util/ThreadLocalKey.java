@@ -1,6 +1,6 @@
 package app.util;
 
-import app.coroutines.context.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 import intrinsics.KotlinIntrinsics;
 
 public final class ThreadLocalKey implements Key {

@@ -2,7 +2,7 @@ package app.youtube;
 
 import java.util.ArrayList;
 
-import app.connectivity.NetworkListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 import intrinsics.KotlinIntrinsics;
 
 /**
@@ -28,13 +28,13 @@ public final class CallbackDispatcher implements Runnable {
                 KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 // This iterates the live list, so a listener that adds or removes listeners inside
                 // this loop causes ConcurrentModificationException.
-                for (NetworkListener listener : (ArrayList<NetworkListener>) owner.listeners) {
+                for (NetworkObserver.Listener listener : (ArrayList<NetworkObserver.Listener>) owner.listeners) {
                     listener.onNetworkAvailable();
                 }
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-                for (NetworkListener listener : (ArrayList<NetworkListener>) owner.listeners) {
+                for (NetworkObserver.Listener listener : (ArrayList<NetworkObserver.Listener>) owner.listeners) {
                     listener.getClass();
                 }
                 return;

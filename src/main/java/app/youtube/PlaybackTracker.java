@@ -1,16 +1,16 @@
 package app.youtube;
 
 import intrinsics.KotlinIntrinsics;
-import app.player.PlayerError;
-import app.player.PlayerState;
-import app.player.YouTubePlayer;
-import app.player.listener.PlayerListenerAdapter;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Holds the most recent player state reported through the listener callbacks. Each event
  * overwrites its field, with no history kept.
  */
-public final class PlaybackTracker extends PlayerListenerAdapter {
+public final class PlaybackTracker extends AbstractYouTubePlayerListener {
     public float currentSecond;
     public PlayerError error;
     public boolean playing;

@@ -3,11 +3,11 @@ package app.exam.result
 import androidx.lifecycle.viewModelScope
 import app.data.dao.ExamResultWriter
 import app.game.GameResultSubmitter
-import app.network.RequestBuilder
+import requests.RequestBuilder
 import app.network.callbacks.ApiRequest
 import app.network.callbacks.BaseDataCallback
 import app.network.callbacks.UserProfileAssembler
-import app.tabbar.tasks.ShowWinTrophyTask
+import app.tabbar.tasks.showWinTrophy
 import app.tabbar.tasks.TabBarExamResultJob
 import app.tabbar.tasks.TabBarGameResultJob
 import co.priveria.admin.autoshkolla.architecture.models.account.User
@@ -64,7 +64,7 @@ class ResultCallback(
                 if (user != null) {
                     val requestBuilder = target as RequestBuilder
                     val userProfileAssembler =
-                        UserProfileAssembler(user, payload as Function2<Any?, Any?, Any?>)
+                        UserProfileAssembler(user, payload as (User?, Exception?) -> Unit)
                     // Loads base data next; the assembler passes the combined profile on to
                     // payload.
                     val request = ApiRequest("v6/me/base-data", null, 6)
@@ -133,7 +133,7 @@ class ResultCallback(
                 // Kind 4 and any other unmatched value show the win trophy.
                 if (success) {
                     (target as TabBarViewModel).viewModelScope.launch {
-                        ShowWinTrophyTask(target, payload as WinTrophy)
+                        showWinTrophy(target, payload as WinTrophy)
                     }
                 }
             }

@@ -12,9 +12,8 @@ import co.priveria.admin.autoshkolla.application.App;
 import co.priveria.admin.autoshkolla.architecture.activities.start.StartActivity;
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
 
-import functions.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.bitmappool.PoolingEventBus;
 import app.catalog.AppSettings;
 import app.data.AccountManager;
 import app.data.ExamRefreshCoroutine;
@@ -38,29 +37,18 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * In mode 0, target is the ErrorCallback and owner is the ApiClient. In mode 1, target is the bus
- * that receives events.
+ * In mode 0, target is the callback (a Function1) and owner is the ApiClient.
  */
 public final class ApiCallback implements Callback {
-    // 0: REST request callback, 1: polling event bus callback
+    // 0: REST request callback
     public final int mode;
     public final Object target;
     public final Object owner;
 
-    public ApiCallback(ErrorCallback callback, ApiClient client) {
+    public ApiCallback(Function1 callback, ApiClient client) {
         this.mode = 0;
         this.target = callback;
         this.owner = client;
-    }
-
-    /**
-     * The fields are assigned crosswise: owner gets message and target gets from. Events always go
-     * to target.
-     */
-    public ApiCallback(PoolingEventBus message, PoolingEventBus from) {
-        this.mode = 1;
-        this.owner = message;
-        this.target = from;
     }
 
     @Override
@@ -75,12 +63,12 @@ public final class ApiCallback implements Callback {
                     App instance = App.instance;
                     String string = App.getInstance().getResources().getString(R.string.please_try_again);
                     HttpResponse response = new HttpResponse(call, null, new IOException(string));
-                    ((ErrorCallback) this.target).invoke(response);
+                    ((Function1) this.target).invoke(response);
                 } else if (e instanceof ConnectException) {
                     App instance = App.instance;
                     String string = App.getInstance().getResources().getString(R.string.failed_to_connect_please_try_again);
                     HttpResponse response = new HttpResponse(call, null, new IOException(string));
-                    ((ErrorCallback) this.target).invoke(response);
+                    ((Function1) this.target).invoke(response);
                 } else {
                     // For other I/O errors, connectivity decides the outcome. With a connected
                     // active network, the raw exception is logged and passed on. Otherwise a
@@ -106,21 +94,14 @@ public final class ApiCallback implements Callback {
                     if (connected) {
                         Log.e("REST_CODE", e.toString());
                         HttpResponse response = new HttpResponse(call, null, e);
-                        ((ErrorCallback) this.target).invoke(response);
+                        ((Function1) this.target).invoke(response);
                     } else {
                         App instance = App.instance;
                         String string = App.getInstance().getResources().getString(R.string.no_internet_connection);
                         HttpResponse response = new HttpResponse(call, null, new IOException(string));
-                        ((ErrorCallback) this.target).invoke(response);
+                        ((Function1) this.target).invoke(response);
                     }
                 }
-                return;
-            }
-            default: {
-                PoolingEventBus impl = (PoolingEventBus) this.target;
-                MediaType contentType = PoolingEventBus.CONTENT_TYPE;
-                // Bus mode forwards the raw exception with no message mapping.
-                impl.dispatch("error", e);
                 return;
             }
         }
@@ -145,7 +126,7 @@ public final class ApiCallback implements Callback {
                     AppSettings.getPrefs().edit().putBoolean("hasDownloadedContent", false).apply();
                     session.user = null;
                     session.token = null;
-                    KotlinIntrinsics.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExamRefreshCoroutine(session, null), 3).cancel(null);
+                    KotlinIntrinsics.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExamRefreshCoroutine(session), 3).cancel(null);
                     DatabaseProvider provider = MyDataBase.lock;
                     App instance = App.instance;
                     Context applicationContext = App.getInstance().getApplicationContext();
@@ -167,37 +148,7 @@ public final class ApiCallback implements Callback {
                 String method = request.method();
                 String url2 = url + " METHOD:" + method;
                 Log.i("REST_API", "RESPONSE: " + response.code() + " - " + url2);
-                ((ErrorCallback) this.target).invoke(httpResponse);
-                return;
-            }
-            default: {
-                PoolingEventBus impl = (PoolingEventBus) this.target;
-                // The response is stored on the bus before dispatching, because the success branch
-                // reads the body back through bus.response.
-                impl.response = response;
-                impl.dispatch("responseHeaders", response.headers().toMultimap());
-
-                try {
-                    if (response.isSuccessful()) {
-                        PoolingEventBus bus = (PoolingEventBus) this.target;
-                        ResponseBody responseBody = bus.response.body();
-
-                        try {
-                            bus.dispatch("data", responseBody.string());
-                            bus.dispatch("success");
-                        } catch (IOException e) {
-                            bus.dispatch("error", e);
-                        }
-                    } else {
-                        // A non-2xx status becomes an error whose message is the code, for example
-                        // "404".
-                        impl.dispatch("error", new IOException(Integer.toString(response.code())));
-                    }
-                } finally {
-                    // Closed on every path, including after the body has been read or when a
-                    // listener throws.
-                    response.close();
-                }
+                ((Function1) this.target).invoke(httpResponse);
                 return;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import intrinsics.KotlinIntrinsics;
 
-import functions.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.gson.Gson;
 
@@ -31,7 +31,7 @@ public final class ApiClient {
         this.session = session;
     }
 
-    public final void execute(ApiRequest request, ErrorCallback callback) {
+    public final void execute(ApiRequest request, Function1 callback) {
         // A new client is built for each call, with 60-second connect, read and write timeouts.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;

@@ -32,7 +32,7 @@ public final class GameApi {
         // The method argument is null, but 6 has bit 4 set, so the request goes out as a GET with
         // no params.
         ApiRequest request = new ApiRequest("v6/base-data", null, 6);
-        DataResponseCallback responseCallback = new DataResponseCallback(callback, 1);
+        BaseDataCallback responseCallback = new BaseDataCallback(callback, 1);
         this.api.execute(request, responseCallback);
     }
 }

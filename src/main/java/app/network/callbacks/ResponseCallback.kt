@@ -33,7 +33,7 @@ class ResponseCallback(
                         // "dataCurrentVersion", which defaults to 0. For example, stored 3 and
                         // latest 4 gives true, while 4 and 4 gives false.
                         callback.invoke(
-                            AppSettings.prefs.getInt("dataCurrentVersion", 0) < version,
+                            AppSettings.getPrefs().getInt("dataCurrentVersion", 0) < version,
                             null
                         )
                         // The return stops the failure call below from running after a successful

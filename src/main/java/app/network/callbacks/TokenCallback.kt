@@ -1,8 +1,8 @@
 package app.network.callbacks
 
-import app.auth.TokenHolder
 import app.catalog.AppSettings
 import app.exam.result.ResultCallback
+import requests.RequestBuilder
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 
 /**
@@ -27,43 +27,18 @@ class TokenCallback(
                         // Store the new token, then request the user again
                         val token = hu.data.optString("token")
                         // apply() returns at once and writes the preference in the background.
-                        AppSettings.prefs.edit().putString("UserToken", token).apply()
-                        val rba = target as r9.i_2
-                        (rba.f as TokenHolder).token = token
+                        AppSettings.getPrefs().edit().putString("UserToken", token).apply()
+                        val rba = target as RequestBuilder
+                        rba.accountManager.token = token
                         // Failures of this repeated request reach htcb through
                         // UserResultDispatcher, not through the catch below.
-                        rba.v(ResultCallback(5, rba, UserResultDispatcher(htcb)))
+                        rba.load(ResultCallback(5, rba, UserResultDispatcher(htcb)))
                         return
                     } catch (ex: Exception) {
                         e = ex
                     }
                 } else e = hu.exception
                 htcb.invoke(null, e)
-            }
-            1 -> {
-                // Any index other than 0 goes to the Throwable overload, so param must be a
-                // Throwable or null.
-                invoke(param as Throwable?)
-            }
-            else -> {
-                invoke(param as Throwable?)
-            }
-        }
-    }
-
-    fun invoke(e: Throwable?) {
-        when (caseIndex) {
-            1 -> {
-                val pah = target as j9.c_2
-                val trb = argument as Runnable
-                // Removes the pending Runnable passed as argument; e is not used.
-                pah.d_3.removeCallbacks(trb)
-            }
-            else -> {
-                val psp = target as p9.d
-                val pr = argument
-                // Passes argument on to c; the throwable is not used.
-                psp.c(pr)
             }
         }
     }

@@ -57,7 +57,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list without copying it. Listeners change these Question objects in
      * place.
      */
-    public final void setData(List<Question> data) {
+    public final void setQuestions(List<Question> data) {
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         this.questions = data;
         notifyDataSetChanged();

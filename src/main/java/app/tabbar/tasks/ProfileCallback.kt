@@ -62,10 +62,10 @@ class ProfileCallback(
                 val user = p1 as User?
                 val error = p2 as Exception?
                 if (user != null) {
-                    (target as EditProfileViewModel).user.postValue(user)
+                    (target as EditProfileViewModel).loadingState.postValue(user)
                 }
                 if (error != null) {
-                    (target as EditProfileViewModel).error.postValue(error)
+                    (target as EditProfileViewModel).errorState.postValue(error)
                 }
             }
             2 -> handleResult(p2 as Exception?, p1 as Boolean)

@@ -55,7 +55,7 @@ class TabBarCallback(
                     viewModel.isLoading.postValue(true)
                     // The base data load starts only when the flag is true, but the user load
                     // below always runs.
-                    viewModel.dataService.loadBaseDataVersion(TabBarStartCallback(viewModel, 0))
+                    viewModel.dataService.loadBaseData(TabBarStartCallback(viewModel, 0))
                 }
                 val user = viewModel.accountManager.user
                 val networkService = viewModel.networkService
@@ -63,9 +63,9 @@ class TabBarCallback(
                 // with one, kind 1 is passed directly. Both end in handleUser.
                 if (user == null) {
                     val callback = TabBarCallback(viewModel, 2)
-                    networkService.loadUser(NetworkCallback(5, networkService, callback))
+                    networkService.load(NetworkCallback(5, networkService, callback))
                 } else {
-                    networkService.loadUser(TabBarCallback(viewModel, 1))
+                    networkService.load(TabBarCallback(viewModel, 1))
                 }
             }
             // Kind 5 ignores the error and only triggers a refresh.

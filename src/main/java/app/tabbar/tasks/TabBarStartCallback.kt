@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.data.DataCache
 import app.data.ExamRepository
 import app.data.LectureRepository
-import app.start.StartCodes95Job
-import app.start.StartGamesJob
-import app.start.StartLicensesJob
-import app.start.StartListHandler
+import app.start.LoginFailureHandler
+import app.start.fetchSettings
+import app.start.fetchStats
+import app.start.loadProfile
+import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
 import co.priveria.admin.autoshkolla.architecture.viewmodels.start.StartViewModel
 import kotlin.jvm.internal.Lambda
@@ -51,19 +53,19 @@ class TabBarStartCallback(
             }
             else -> {
                 if (games != null && licenses != null && codes95 != null) {
-                    DataCache.setQuestionnaires(codes95)
-                    LectureRepository.setLectures(games)
-                    ExamRepository.insertAll(licenses)
+                    DataCache.setQuestionnaires(licenses as List<Questionnaire>)
+                    LectureRepository.setLectures(codes95 as List<Lecture>)
+                    ExamRepository.insertAll(games)
                     val model = viewModel as StartViewModel
-                    model.viewModelScope.launch(block = StartGamesJob(model))
-                        .invokeOnCompletion(StartListHandler(model, games, 0))
-                    model.viewModelScope.launch(block = StartCodes95Job(model))
-                        .invokeOnCompletion(StartListHandler(model, codes95, 1))
-                    model.viewModelScope.launch(block = StartLicensesJob(model))
-                        .invokeOnCompletion(StartListHandler(model, licenses, 2))
+                    model.viewModelScope.launch { loadProfile(model) }
+                        .invokeOnCompletion(LoginFailureHandler(model, games, 0))
+                    model.viewModelScope.launch { fetchSettings(model) }
+                        .invokeOnCompletion(LoginFailureHandler(model, codes95, 1))
+                    model.viewModelScope.launch { fetchStats(model) }
+                        .invokeOnCompletion(LoginFailureHandler(model, licenses, 2))
                 }
                 if (result != null) {
-                    (viewModel as StartViewModel).errorState.postValue(result)
+                    (viewModel as StartViewModel).loadingState.postValue(result)
                 }
             }
         }

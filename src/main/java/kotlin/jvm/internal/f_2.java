@@ -4,5 +4,5 @@ package kotlin.jvm.internal;
  * Implemented by objects that can hand back a function delegate.
  */
 public interface f_2 {
-    n8.a_2 getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

@@ -31,10 +31,10 @@ import tooltip.Tooltip
 import tooltip.TooltipBuilder
 
 class BankViewActivity : InjectableActivity() {
-    private val viewModel by viewModels<MembershipViewModel>()
+    val viewModel by viewModels<MembershipViewModel>()
     private var paymentUrl: String? = null
     private lateinit var binding: ActivityBankViewBinding
-    private var selectedProduct: MembershipProduct? = null
+    @JvmField var selectedProduct: MembershipProduct? = null
 
 
     fun getBinding()= binding
@@ -67,7 +67,7 @@ class BankViewActivity : InjectableActivity() {
     }
 
     override fun observeViewModel() {
-        viewModel.voucher.observe(this, ObserverWrapper(0, ErrorLogger.INSTANCE))
+        viewModel.purchaseResult.observe(this, ObserverWrapper(0, ErrorLogger))
         viewModel.approveResult.observe(this, ObserverWrapper(0, BackPressCallback(this, 1)))
     }
 

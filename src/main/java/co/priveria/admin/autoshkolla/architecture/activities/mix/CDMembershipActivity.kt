@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import app.binding.BillingPeriod
+import app.binding.CDMembershipActivityCallback
+import app.binding.CDMembershipClickListener
 import app.binding.HiltActivityOne
 import app.binding2.BasePremiumDialogBinding
 import app.catalog.EventType
@@ -39,15 +41,19 @@ class CDMembershipActivity : HiltActivityOne() {
     @Inject
     lateinit var baseAccountManager: AccountManager
 
-    var monthlyType: PremiumProduct? = null
-    var threeMonthType: PremiumProduct? = null
-    var sixMonthType: PremiumProduct? = null
+    @JvmField var monthlyType: PremiumProduct? = null
+    @JvmField var threeMonthType: PremiumProduct? = null
+    @JvmField var sixMonthType: PremiumProduct? = null
     var category: LicenseCategory? = null
-    var selectedProduct: MembershipProduct? = null
-    var currentPeriod = BillingPeriod.MONTHLY3
+    @JvmField var selectedProduct: MembershipProduct? = null
+    @JvmField var currentPeriod = BillingPeriod.MONTHLY3
 
     val membershipTypes = ArrayList<PremiumProduct>()
-    var products: List<MembershipProduct> = emptyList()
+    @JvmField var products: List<MembershipProduct> = emptyList()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(event: Any) {
@@ -60,14 +66,14 @@ class CDMembershipActivity : HiltActivityOne() {
                     // Payment results act on the current voucher only. Without a voucher
                     // identifier the event changes nothing, though cancel and decline still take
                     // the button out of loading.
-                    EventType.PAYMENT_COMPLETED -> viewModel.voucher.value?.identifier?.let { viewModel.approve(it) }
+                    EventType.PAYMENT_COMPLETED -> (viewModel.approveResult.value as Order?)?.identifier?.let { viewModel.approve(it) }
                     EventType.PAYMENT_CANCELLED -> {
                         binding.packageButton.updatePackageButton(false)
-                        viewModel.voucher.value?.identifier?.let { viewModel.cancel(it) }
+                        (viewModel.approveResult.value as Order?)?.identifier?.let { viewModel.cancel(it) }
                     }
                     EventType.PAYMENT_DECLINED -> {
                         binding.packageButton.updatePackageButton(false)
-                        viewModel.voucher.value?.identifier?.let { viewModel.decline(it) }
+                        (viewModel.approveResult.value as Order?)?.identifier?.let { viewModel.decline(it) }
                     }
                     else -> {}
                 }
@@ -87,7 +93,7 @@ class CDMembershipActivity : HiltActivityOne() {
         val eventType = eventTypes.firstOrNull() as? EventType ?: return
         val data = eventTypes.lastOrNull() as? Order ?: return
         when (eventType) {
-            EventType.REFRESH_ORDER -> viewModel.voucher.postValue(data)
+            EventType.REFRESH_ORDER -> viewModel.approveResult.postValue(data)
             else -> {}
         }
     }
@@ -204,32 +210,33 @@ class CDMembershipActivity : HiltActivityOne() {
 
     override fun initObservers() {
         viewModel.purchaseResult.observe(this) {
-            binding.root.updateByVoucherResponse(this, it)
+            CDMembershipActivityCallback(this, 0).invoke(it)
         }
     }
 
     override fun initResultObservers() {
-        viewModel.approveResult.observe(this) {
-            binding.root.updateByApproveResponse(this, it)
+        viewModel.paymentInfo.observe(this) {
+            CDMembershipActivityCallback(this, 1).invoke(it)
             // Every payment result, success or not, takes the button out of its loading state.
             binding.packageButton.updatePackageButton(false)
         }
 
-        viewModel.loading.observe(this) {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+        viewModel.voucherValid.observe(this) {
+            CDMembershipActivityCallback(this, 2).invoke(it)
+            binding.progressBar.visibility = if (it as Boolean) View.VISIBLE else View.GONE
             // While loading, the footer and the buy button are disabled so a second request cannot
             // start.
             binding.packageButton.updatePackageButton(it)
             binding.footerText.isEnabled = !it
         }
 
-        viewModel.declineResult.observe(this) {
-            binding.root.updateByDeclineResponse(this, it)
+        viewModel.voucher.observe(this) {
+            CDMembershipActivityCallback(this, 3).invoke(it)
             binding.packageButton.updatePackageButton(false)
         }
 
-        viewModel.cancelResult.observe(this) {
-            binding.root.updateByCancelResponse(this, it)
+        viewModel.user.observe(this) {
+            CDMembershipActivityCallback(this, 4).invoke(it)
             binding.packageButton.updatePackageButton(false)
         }
     }
@@ -239,20 +246,20 @@ class CDMembershipActivity : HiltActivityOne() {
             // When d.f is set, a click goes to onGiftClick instead of a purchase. The same flag
             // switches the label to the gift text.
             if (d.f) {
-                selectedProduct?.onGiftClick(viewModel)
+                CDMembershipClickListener(this, 0).onClick(it)
                 return@setOnClickListener
             }
 
-            selectedProduct?.onBuyProduct(this, viewModel)
+            CDMembershipClickListener(this, 0).onClick(it)
         }
         binding.closeButton.setOnClickListener {
             finish()
         }
         binding.footerText.setOnClickListener {
-            baseAccountManager.user.onSupportClick(this)
+            CDMembershipClickListener(this, 2).onClick(it)
         }
         binding.infoButton.setOnClickListener {
-            binding.descriptionLayout.toggleVisibility()
+            CDMembershipClickListener(this, 3).onClick(it)
         }
         binding.monthlyLayout.setOnClickListener {
             currentPeriod = BillingPeriod.MONTHLY

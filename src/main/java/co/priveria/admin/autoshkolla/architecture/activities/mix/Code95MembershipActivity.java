@@ -22,6 +22,7 @@ import java.io.Serializable;
  * Shows a Code 95 membership category with its title and icon
  */
 public final class Code95MembershipActivity extends HiltActivityTwo {
+    public static final int DEFAULT_VALUE = 0;
     public ActionButtonsBaseBinding binding;
 
     /**

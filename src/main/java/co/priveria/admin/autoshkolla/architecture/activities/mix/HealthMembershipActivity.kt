@@ -30,13 +30,13 @@ class HealthMembershipActivity : HiltActivityThree() {
         const val initialFlag = 0
     }
 
-    private lateinit var binding: PackageBaseBinding
+    internal lateinit var binding: PackageBaseBinding
     val viewModel: MembershipViewModel by viewModels()
     /**
      * Null when no account product carries the health key. It is looked up once in onCreate and
      * not refreshed, so the price shown stays that of the first lookup.
      */
-    private var selectedProduct: MembershipProduct? = null
+    @JvmField var selectedProduct: MembershipProduct? = null
 
     @Inject
     lateinit var baseAccountManager: AccountManager
@@ -90,10 +90,10 @@ class HealthMembershipActivity : HiltActivityThree() {
     }
 
     override fun q() {
-        viewModel.approveResult.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 1)))
-        viewModel.loading.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 2)))
-        viewModel.declineResult.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 3)))
-        viewModel.cancelResult.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 4)))
+        viewModel.paymentInfo.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 1)))
+        viewModel.voucherValid.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 2)))
+        viewModel.voucher.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 3)))
+        viewModel.user.observe(this, ObserverWrapper(2, HealthMembershipResultHandler(this, 4)))
     }
 
     override fun r() {
@@ -126,7 +126,7 @@ class HealthMembershipActivity : HiltActivityThree() {
                     EventType.PAYMENT_COMPLETED -> {
                         // With no pending order or no identifier, the event is dropped and nothing
                         // is approved.
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -140,7 +140,7 @@ class HealthMembershipActivity : HiltActivityThree() {
                         // The button is reset before notifying because this purchase will not
                         // finish. The completed branch leaves the button as it is.
                         updateButtonState(getBinding().packageButton, false)
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -152,7 +152,7 @@ class HealthMembershipActivity : HiltActivityThree() {
                     }
                     EventType.PAYMENT_DECLINED -> {
                         updateButtonState(getBinding().packageButton, false)
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -174,7 +174,7 @@ class HealthMembershipActivity : HiltActivityThree() {
                 if (type == EventType.REFRESH_ORDER) {
                     // postValue updates voucher.value on a later main-thread pass, so a payment
                     // event handled before then still reads the previous order.
-                    viewModel.voucher.postValue(order)
+                    viewModel.approveResult.postValue(order)
                 }
             }
             else -> { }

@@ -78,7 +78,7 @@ class MembershipActivity : HiltActivityFour() {
         }
     }
 
-    private lateinit var binding: MembershipBinding
+    lateinit var binding: MembershipBinding
     val viewModel: MembershipViewModel by viewModels()
     private val adapter = QuestionResultAdapter(R.layout.item_premium, BindingDispatcher(0, this))
     /**
@@ -89,11 +89,11 @@ class MembershipActivity : HiltActivityFour() {
     /**
      * Starts on the plus page, and is set to 0 when plus payment is hidden.
      */
-    private var selectedTab = 1
+    @JvmField var selectedTab = 1
     private var hideBasicPayment = false
     private var hidePlusPayment = false
-    private var basicSelection: MembershipProduct? = null
-    private var plusSelection: MembershipProduct? = null
+    @JvmField var basicSelection: MembershipProduct? = null
+    @JvmField var plusSelection: MembershipProduct? = null
 
     @Inject
     lateinit var baseAccountManager: AccountManager
@@ -203,10 +203,10 @@ class MembershipActivity : HiltActivityFour() {
     }
 
     override fun q() {
-        viewModel.approveResult.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 1)))
-        viewModel.loading.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 2)))
-        viewModel.declineResult.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 3)))
-        viewModel.cancelResult.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 4)))
+        viewModel.paymentInfo.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 1)))
+        viewModel.voucherValid.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 2)))
+        viewModel.voucher.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 3)))
+        viewModel.user.observe(this, ObserverWrapper(3, MembershipActivityCallback(this, 4)))
         binding.viewPager.registerOnPageChangeCallback(MembershipPageChangeListener(this))
     }
 
@@ -239,7 +239,7 @@ class MembershipActivity : HiltActivityFour() {
                 when (event) {
                     EventType.PAYMENT_COMPLETED -> {
                         // With no pending order or no identifier, the event is dropped.
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -253,7 +253,7 @@ class MembershipActivity : HiltActivityFour() {
                         // The pay button is reset before notifying because this payment will not
                         // finish. Completed payments leave it unchanged here.
                         updateButtonState(binding.packageButton, false)
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -265,7 +265,7 @@ class MembershipActivity : HiltActivityFour() {
                     }
                     EventType.PAYMENT_DECLINED -> {
                         updateButtonState(binding.packageButton, false)
-                        val order = viewModel.voucher.value
+                        val order = viewModel.approveResult.value as Order?
 
                         if (order != null) {
                             val identifier = order.identifier
@@ -287,7 +287,7 @@ class MembershipActivity : HiltActivityFour() {
                 if (type == EventType.REFRESH_ORDER) {
                     // postValue applies on a later main-thread pass, so a payment event handled
                     // first still reads the previous order.
-                    viewModel.voucher.postValue(order)
+                    viewModel.approveResult.postValue(order)
                 }
             }
             else -> { }

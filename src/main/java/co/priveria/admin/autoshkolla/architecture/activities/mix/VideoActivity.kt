@@ -20,17 +20,17 @@ import app.catalog.AppSettings
 import app.ui2.BundleKey
 
 class VideoActivity : AppCompatActivity() {
-    private var lectureItem: LectureItem? = null
+    @JvmField var lectureItem: LectureItem? = null
     /**
      * Read once when the activity is constructed. With no stored value the list starts empty; the
      * stored value is a JSON array of ints.
      */
-    private val seenLectureIds: ArrayList<Int> = AppSettings.preferences.getString("seenLectureIds", null)?.let {
+    @JvmField val seenLectureIds: ArrayList<Int> = AppSettings.getPrefs().getString("seenLectureIds", null)?.let {
         Gson().fromJson<ArrayList<Int>>(it, object : TypeToken<ArrayList<Int>>() {}.type)
     } ?: arrayListOf()
 
-    private lateinit var binding: VideoPlayerBindingBase
-    private var initialized = false
+    lateinit var binding: VideoPlayerBindingBase
+    @JvmField var initialized = false
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -69,7 +69,7 @@ class VideoActivity : AppCompatActivity() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Playback starts at 0 seconds. Nothing loads when there is no lecture item or
                     // videoId.
-                    lectureItem?.videoId?.let { youTubePlayer.loadVideo(it, 0f) }
+                    lectureItem?.props?.youtubeId?.let { youTubePlayer.loadVideo(it, 0f) }
                 }
 
                 override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
@@ -87,14 +87,14 @@ class VideoActivity : AppCompatActivity() {
                         PlayerConstants.PlayerState.ENDED -> {
                             // Only a videoId that parses as Int is recorded, and at most once. A
                             // non-numeric id still saves the list and closes the screen.
-                            lectureItem?.videoId?.toIntOrNull()?.let {
+                            lectureItem?.props?.videoId?.toIntOrNull()?.let {
                                 if (!seenLectureIds.contains(it))
                                     seenLectureIds.add(it)
                             }
 
                             // The whole list is rewritten each time; apply() writes it in the
                             // background.
-                            AppSettings.preferences.edit()
+                            AppSettings.getPrefs().edit()
                                 .putString("seenLectureIds", Gson().toJson(seenLectureIds))
                                 .apply()
                             finish()

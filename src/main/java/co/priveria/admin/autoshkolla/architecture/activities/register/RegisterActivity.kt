@@ -16,12 +16,15 @@ import app.catalog.KosovoCities
 import app.data.AccountManager
 import javax.inject.Inject
 import app.register.HiltComponentActivity
+import app.binding.ObserverWrapper
+import app.register.RegisterClickListener
+import app.register.RegisterResultHandler
 
 class RegisterActivity : HiltComponentActivity() {
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
     lateinit var binding: ActivityRegisterBinding
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
 
     /**
      * Every close plays the slide-down exit animation, not only toolbar navigation.
@@ -61,31 +64,19 @@ class RegisterActivity : HiltComponentActivity() {
     lateinit var baseAccountManager: AccountManager
 
     override fun observeLoadingState() {
-        viewModel.loadingState.observe(this) { isLoading ->
-            loading = isLoading
-            setButtonLoading(binding.submitButton, isLoading)
-        }
+        viewModel.loadingState.observe(this, ObserverWrapper(0, RegisterResultHandler(this, 1)))
     }
 
     override fun observeErrorState() {
-        viewModel.errorState.observe(this) {
-            // Any error clears loading, so the submit button can be tapped again.
-            loading = false
-            setButtonLoading(binding.submitButton, false)
-        }
+        // Any error clears loading, so the submit button can be tapped again.
+        viewModel.errorState.observe(this, ObserverWrapper(0, RegisterResultHandler(this, 0)))
     }
 
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.submitButton.setOnClickListener {
-            // A tap while loading does nothing, so one submission cannot start twice.
-            if (!loading) {
-                loading = true
-                setButtonLoading(binding.submitButton, true)
-            }
-        }
+        binding.submitButton.setOnClickListener(RegisterClickListener(this, 1))
         // Drops the bottom padding while the soft keyboard takes up the screen
         binding.rootView.viewTreeObserver.addOnGlobalLayoutListener {
             // The threshold is raw pixels, not dp.

@@ -12,7 +12,7 @@ import app.catalog.ExamScreen
 import app.data.AccountManager
 import javax.inject.Inject
 import app.ui2.BundleKey
-import state.ExamState
+import k5.k_2
 import app.tabbar.HiltActivityBase8
 
 class ExamsActivity : HiltActivityBase8() {
@@ -20,12 +20,12 @@ class ExamsActivity : HiltActivityBase8() {
 
     var screenshotBlocked = false
     /**
-     * Closing always clears ExamState.current, so the next exam does not see the previous one's
+     * Closing always clears the shown exam (k_2.d_3), so the next exam does not see the previous one's
      * state.
      */
     override fun finish() {
         super.finish()
-        ExamState.current = null
+        k_2.d_3 = null
     }
 
     @Inject
@@ -59,7 +59,7 @@ class ExamsActivity : HiltActivityBase8() {
                         // Any value other than these three gives start destination 0.
                         ExamScreen.INSTRUCTIONS -> R.id.examInstructionsFragment
                         ExamScreen.EXAM -> R.id.examFragment
-                        ExamScreen.RESULT -> R.id.examQuestionsResultFragment
+                        ExamScreen.EXAM_QUESTIONS -> R.id.examQuestionsResultFragment
                         else -> 0
                     }
                 )

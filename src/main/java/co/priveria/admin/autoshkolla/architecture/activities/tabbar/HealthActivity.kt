@@ -12,12 +12,21 @@ import app.catalog.ExamMode
 import app.data.AccountManager
 import javax.inject.Inject
 import app.ui2.BundleKey
+import app.dialog.DialogHelper
 import app.tabbar.HiltActivityBase11
 
 class HealthActivity : HiltActivityBase11() {
     var direction: ExamMode? = null
 
     var screenshotBlocked = false
+
+    // Nothing sets it: every opened health exam is a paid one (the list locks the others).
+    var isFree = false
+
+    fun showExamMsg() {
+        DialogHelper.showDialog(this, DialogHelper.createDialog(this, "Informatë.",
+            "Rezultati i testit shihet vetëm me pakon e shëndetit."))
+    }
 
 
     @Inject

@@ -25,7 +25,7 @@ import examui.ExamFragmentActions;
 import app.exam.ExamPageChangeCallback;
 import app.exam.ExamResultDirections;
 import app.exam.FragmentCountdownTimer;
-import examui.Hilt_ExamFragment;
+import app.exam.HiltExamFragmentBase;
 
 import app.ui2.BundleKey;
 
@@ -55,7 +55,7 @@ import com.bumptech.glide.d;
  * Runs a timed exam. It reads the exam JSON from the host activity's intent, shows its questions
  * in a pager, counts down from the exam duration and submits the answers to the result screen.
  */
-public final class ExamFragment extends Hilt_ExamFragment {
+public final class ExamFragment extends HiltExamFragmentBase {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -15,6 +15,7 @@ import app.exam.HiltExamResultFragmentBase
 import exam.ExamResultFragmentArgs
 import exam.ExamBackCallback
 import app.exam.QuestionResultBinder
+import app.exam.result.ExamSaver
 import app.exam.result.ResultCallback
 import app.catalog.EventType
 import co.priveria.admin.autoshkolla.R
@@ -38,7 +39,7 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 			QuestionResultBinder(this, 1)
 		)
 	
-	private var exam: Exam? = null
+	@JvmField var exam: Exam? = null
 	lateinit var binding: ExamResultBindingBase
 	
 	override fun onCreateView(
@@ -88,7 +89,7 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 					// This save runs in viewModelScope, so leaving the view does not cancel it.
 					// Only clearing the ViewModel does.
 					viewModel.viewModelScope.launch {
-						viewModel.saveExam(finishedExam)
+						ExamSaver.save(viewModel, finishedExam)
 					}
 					org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EXAM_FINISHED)
 					org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE)
@@ -125,7 +126,7 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 					
 					// The ExamResult is saved through the repository, separately from the exam
 					// saved above.
-					viewModel.repository.save(result, ResultCallback(0, viewModel, result))
+					viewModel.repository.submitExamResult(result, ResultCallback(0, viewModel, result))
 					
 				}
 			}

@@ -55,7 +55,7 @@ class ExerciseFragment : HiltExerciseFragment() {
 		questions.forEach { question ->
 			question.alternatives = question.alternatives.toList()
 			question.clearAlternatives()
-			question.isSeenSelected = false
+			question.seenSelected = false
 		}
 		
 		// A null lecture title falls back to a fixed heading.

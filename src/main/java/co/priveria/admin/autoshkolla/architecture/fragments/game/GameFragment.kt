@@ -17,14 +17,17 @@ import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.viewmodels.game.GameViewModel
 import com.google.gson.reflect.TypeToken
 import app.data.DataCache
-import app.fragment.BaseFragment
+import game.GameBaseFragment
 import com.google.gson.Gson
 import app.catalog.AppSettings
 import app.sheet.FinishGameSheet
 import app.exam.FragmentCountdownTimer
+import app.exam.result.ResultCallback
+import app.exercise.fragments.FullImageListener
+import app.host.ResultHost
 import java.util.Date
 
-class GameFragment : BaseFragment() {
+class GameFragment : GameBaseFragment() {
 
 
     companion object {
@@ -38,14 +41,12 @@ class GameFragment : BaseFragment() {
     private var finishSheet: FinishGameSheet? = null
     private var timer: CountDownTimer? = null
     private val viewModel by viewModels<GameViewModel>()
-    private val adapter = QuestionAdapter { position ->
-        finishGame(position = position)
-    }
+    private val adapter = QuestionAdapter(FullImageListener(this, 1))
 
     private var questions = arrayListOf<Question>()
     var timeLeftSeconds: Long = 60_000L
     private val startTime = Date()
-    val timeFormat = "%02d:%02d"
+    @JvmField val timeFormat = "%02d:%02d"
 
 
     override fun onResume() {
@@ -238,10 +239,8 @@ class GameFragment : BaseFragment() {
 
                 val fm = supportFragmentManager ?: return@run
                 finishSheet = FinishGameSheet(
-                        game
-                ) {
-                    activity?.finish()
-                }.apply {
+                        game, ResultHost(this@GameFragment)
+                ).apply {
                     // The sheet cannot be dismissed by back or an outside touch. Its callback
                     // finishes the activity.
                     isCancelable = false
@@ -252,11 +251,9 @@ class GameFragment : BaseFragment() {
         }
 
         viewModel.let { vm ->
-            vm.repository.addResultWrapper(
-                game
-            ) {
-
-            }
+            vm.repository.postGame(
+                game, ResultCallback(1, vm, game)
+            )
         }
 
     }

@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import app.ui2.BundleKey
 import app.sheet.ExamResultSheet
 import app.exam.FragmentCountdownTimer
+import app.exam.result.ResultCallback
 
 class HealthExamFragment : BaseFragment() {
 
@@ -101,7 +102,7 @@ class HealthExamFragment : BaseFragment() {
         examRecycler.addItemDecoration(
             SpacingDecorations.spacing(16)
         )
-        adapter.data = questions
+        adapter.questions = questions
         adapter.notifyDataSetChanged()
         examRecycler.adapter = adapter
 
@@ -136,9 +137,8 @@ class HealthExamFragment : BaseFragment() {
         exam?.duration = (exam!!.examDuration - elapsedSeconds).toInt()
         exam?.saveResults()
         viewModel.let { vm ->
-            vm.repository.addResultWrapper(ExamResult.createFromExam(exam!!)) {
-
-            }
+            val result = ExamResult.createFromExam(exam!!)
+            vm.repository.submitExamResult(result, ResultCallback(0, vm, result))
         }
         showResultSheet(exam!!)
     }

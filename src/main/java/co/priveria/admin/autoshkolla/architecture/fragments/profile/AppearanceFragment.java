@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AppearanceFragment extends AppearanceFragmentHiltBase {
 
+    public static final int stableVersion = 0;
     public final String title = "Përshtatja e pamjes";
     public SettingsBaseBinding binding;
 

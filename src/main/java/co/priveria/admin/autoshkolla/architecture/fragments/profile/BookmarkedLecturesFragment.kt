@@ -10,8 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BookmarkedLecturesBinding
+import app.binding.BindingDispatcher
+import app.binding.GenericLambdaDispatcher
+import app.binding.ObserverWrapper
 import app.data.AccountManager
-import app.decoration.spacingDecoration
+import decoration.SpacingDecorations.spacing as spacingDecoration
 import app.questionnaire.ui.QuestionResultAdapter
 import app.ui3.BookmarkedLecturesFragmentHiltBase
 import co.priveria.admin.autoshkolla.R
@@ -29,14 +32,13 @@ class BookmarkedLecturesFragment : BookmarkedLecturesFragmentHiltBase() {
         const val DEFAULT_ZERO = 0
     }
 
-    private lateinit var binding: BookmarkedLecturesBinding
+    lateinit var binding: BookmarkedLecturesBinding
 
     @Inject
     lateinit var baseAccountManager: AccountManager
 
-    private val viewModel: BookmarkedLecturesViewModel by viewModels()
-    private val adapter = QuestionResultAdapter(R.layout.item_sign) { v, question ->
-    }
+    val viewModel: BookmarkedLecturesViewModel by viewModels()
+    val adapter = QuestionResultAdapter(R.layout.item_sign, BindingDispatcher(4, this))
 
     /**
      * The cast throws if the host is not a ProfileActivity or if this is read before attach. After
@@ -55,12 +57,8 @@ class BookmarkedLecturesFragment : BookmarkedLecturesFragmentHiltBase() {
     }
 
     override fun observeData() {
-        viewModel.bookmarkedLectures.observe(this) {
-            binding.recyclerView.adapter = adapter.apply {
-                // A null list becomes an empty list, so the adapter always gets a non-null list.
-                questions = it.orEmpty()
-            }
-        }
+        // GenericLambdaDispatcher 4 fills the list and shows the list or the empty text.
+        viewModel.bookmarkedLectures.observe(this, ObserverWrapper(0, GenericLambdaDispatcher(4, this)))
     }
 
     override fun setupListeners() {

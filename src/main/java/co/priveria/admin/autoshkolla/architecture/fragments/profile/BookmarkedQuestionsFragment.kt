@@ -10,8 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ProgressRecyclerToolbarBinding
+import app.binding.BindingDispatcher
+import app.binding.GenericLambdaDispatcher
+import app.binding.ObserverWrapper
 import app.data.AccountManager
-import app.decoration.spacingDecoration
+import decoration.SpacingDecorations.spacing as spacingDecoration
 import app.questionnaire.ui.QuestionResultAdapter
 import app.ui3.BookmarkedQuestionsFragmentHiltBase
 import co.priveria.admin.autoshkolla.R
@@ -29,16 +32,15 @@ class BookmarkedQuestionsFragment : BookmarkedQuestionsFragmentHiltBase() {
         const val DEFAULT_ZERO = 0
     }
 
-    private lateinit var binding: ProgressRecyclerToolbarBinding
+    lateinit var binding: ProgressRecyclerToolbarBinding
 
     @Inject
     lateinit var baseAccountManager: AccountManager
 
-    private val viewModel: BookmarkedQuestionsViewModel by viewModels()
-    private val adapter = QuestionResultAdapter(R.layout.item_bookmark) { v, question ->
-    }
+    val viewModel: BookmarkedQuestionsViewModel by viewModels()
+    val adapter = QuestionResultAdapter(R.layout.item_bookmark, BindingDispatcher(5, this))
 
-    private var bookmarks = listOf<Any>()
+    var questions = listOf<Any>()
 
     /**
      * If activity is null, the cast to a non-null type throws. A host that is not a
@@ -58,12 +60,8 @@ class BookmarkedQuestionsFragment : BookmarkedQuestionsFragmentHiltBase() {
     }
 
     override fun observeData() {
-        viewModel.bookmarkedQuestions.observe(this) {
-            binding.recyclerView.adapter = adapter.apply {
-                // A null list becomes an empty list, so the adapter always gets a non-null list.
-                questions = it.orEmpty()
-            }
-        }
+        // GenericLambdaDispatcher 5 fills the list and shows the list or the empty text.
+        viewModel.bookmarkedQuestions.observe(this, ObserverWrapper(0, GenericLambdaDispatcher(5, this)))
     }
 
     override fun setupListeners() {

@@ -12,13 +12,17 @@ import androidx.navigation.fragment.findNavController
 import app.binding2.FragmentEditProfileBinding
 import app.catalog.KosovoCities
 import app.data.AccountManager
+import app.binding.ObserverWrapper
+import app.register.KeyboardVisibilityListener
+import app.ui3.EditProfileClickListener
 import app.ui3.EditProfileFragmentHiltBase
+import app.ui3.EditProfileResultHandler
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel
 import javax.inject.Inject
 
 /**
- * Fills the profile form from the current user and sends the entered password to the view model on
+ * Fills the profile form from the current user and sends the edited profile to the view model on
  * save.
  */
 class EditProfileFragment : EditProfileFragmentHiltBase() {
@@ -32,8 +36,8 @@ class EditProfileFragment : EditProfileFragmentHiltBase() {
     @Inject
     lateinit var baseAccountManager: AccountManager
 
-    private var isScreenshotAllowed = false
-    private val viewModel: EditProfileViewModel by viewModels()
+    @JvmField var isScreenshotAllowed = false
+    val viewModel: EditProfileViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -64,24 +68,16 @@ class EditProfileFragment : EditProfileFragmentHiltBase() {
     }
 
     override fun observeState() {
-        viewModel.loadingState.observe(this) {
-        }
+        viewModel.loadingState.observe(this, ObserverWrapper(0, EditProfileResultHandler(this, 1)))
     }
 
     override fun observeData() {
-        viewModel.errorState.observe(this) {
-        }
+        viewModel.errorState.observe(this, ObserverWrapper(0, EditProfileResultHandler(this, 0)))
     }
 
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.saveButton.setOnClickListener {
-            // The password is read when the button is clicked, so it holds whatever the field
-            // contains at that moment.
-            val password = binding.passwordInputLayout.editText?.text.toString()
-            viewModel.edit(password)
-        }
-        binding.passwordInputLayout.viewTreeObserver.addOnGlobalLayoutListener {
-        }
+        binding.saveButton.setOnClickListener(EditProfileClickListener(this, 1))
+        binding.parent.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(1, this))
     }
 }

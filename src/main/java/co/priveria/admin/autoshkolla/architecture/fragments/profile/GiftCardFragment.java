@@ -19,7 +19,7 @@ import app.binding2.AbstractRecyclerToolbarBinding;
 import app.binding.BindingDispatcher;
 import app.catalog.EventType;
 import app.catalog.LicensePackage;
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui3.GiftCardTrophyAction;
 
 import co.priveria.admin.autoshkolla.R;
@@ -29,7 +29,7 @@ import com.bumptech.glide.d;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -53,7 +53,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
     /**
      * One entry per LicensePackage constant, in declaration order.
      */
-    public final List<LicensePackage> items = ArrayUtils.asList(LicensePackage.values());
+    public final List<LicensePackage> items = ArraysKt.asList(LicensePackage.values());
 
     @Nullable
     @Override
@@ -106,7 +106,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
     }
 
     // Expects a list whose first element is the event type and whose last element is the voucher
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventBusCallback(Object event) {
         List items = event instanceof List ? (List) event : null;
         if(items == null) return;

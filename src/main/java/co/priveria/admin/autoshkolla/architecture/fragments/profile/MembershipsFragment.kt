@@ -23,14 +23,14 @@ import app.binding2.PlansLayoutBinding
 import app.catalog.EventType
 import app.catalog.LicenseCategory as MembershipCategory
 import app.ui2.BundleKey
-import app.ui3.Hilt_MembershipsFragment
+import app.ui3.MembershipsFragmentHiltBase
 
 /**
  * Shows the validity of each membership category and routes each category button to its membership
  * screen, or to registration first when the user's profile is not completed.
  */
 class MembershipsFragment :
-    Hilt_MembershipsFragment() {
+    MembershipsFragmentHiltBase() {
 
     private val tabBarViewModel: TabBarViewModel by activityViewModels()
     @Inject
@@ -79,7 +79,7 @@ class MembershipsFragment :
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
     /**
@@ -129,7 +129,7 @@ class MembershipsFragment :
      * With no user nothing happens. A completed user with an empty product list only triggers a
      * product load, so they must tap again once products arrive.
      */
-    private fun openBasicMembership() {
+    fun openBasicMembership() {
         val user = baseAccountManager.user ?: return
         if (user.isCompleted()) {
             if (baseAccountManager.products.isNotEmpty()) {
@@ -150,7 +150,7 @@ class MembershipsFragment :
         }
     }
 
-    private fun openPlusMembership() {
+    fun openPlusMembership() {
         val user = baseAccountManager.user ?: return
         if (user.isCompleted()) {
             if (baseAccountManager.products.isNotEmpty()) {
@@ -167,7 +167,7 @@ class MembershipsFragment :
         }
     }
 
-    private fun openCdMembership(membershipCategory: MembershipCategory) {
+    fun openCdMembership(membershipCategory: MembershipCategory) {
         val user = baseAccountManager.user ?: return
         if (user.isCompleted()) {
             if (baseAccountManager.products.isNotEmpty()) {
@@ -201,7 +201,7 @@ class MembershipsFragment :
     /**
      * Health passes no extras, since it has a single category.
      */
-    private fun openHealthMembership() {
+    fun openHealthMembership() {
         val user = baseAccountManager.user ?: return
         if (user.isCompleted()) {
             if (baseAccountManager.products.isNotEmpty()) {
@@ -221,7 +221,7 @@ class MembershipsFragment :
      * Unlike the other entries, this one never checks the product list and opens the screen even
      * when no products are loaded.
      */
-    private fun openCode95Membership(membershipCategory: MembershipCategory) {
+    fun openCode95Membership(membershipCategory: MembershipCategory) {
         val user = baseAccountManager.user ?: return
         if (user.isCompleted()) {
             val intent = Intent(context, Code95MembershipActivity::class.java)

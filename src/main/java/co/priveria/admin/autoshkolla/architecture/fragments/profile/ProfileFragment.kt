@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.binding.ConfirmDialogClickListener
 import app.binding.ObserverWrapper
 import app.binding2.ScreenContentBaseBinding
 import app.catalog.AppSettings
@@ -33,7 +34,7 @@ import app.network.callbacks.HttpMethod
 import app.network.callbacks.ResponseCallback
 import app.redeem.RedeemGiftCardDialog
 import app.redeem.ResultListener
-import app.sheet.ProfileActions
+import app.screen.ScreenLifecycle as ProfileActions
 import app.sheet.ResetSheet
 import app.tabbar.tasks.MembershipCallback
 import app.ui2.BundleKey
@@ -106,8 +107,8 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
     override fun onStart() {
         super.onStart()
         // Notifications count as active when the preference has never been written.
-        binding.firstTitle.text = if (AppSettings.prefs.getBoolean("userNotification", true)) "Aktive" else "Joaktive"
-        binding.firstSubtitle.text = if (AppSettings.isVibration) "Aktive" else "Joaktive"
+        binding.firstTitle.text = if (AppSettings.getPrefs().getBoolean("userNotification", true)) "Aktive" else "Joaktive"
+        binding.firstSubtitle.text = if (AppSettings.isVibration()) "Aktive" else "Joaktive"
         binding.thirdTitle.text = AppSettings.getAppearance()
         d.y(this)
     }
@@ -146,14 +147,14 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
     }
 
     override fun observePaymentResults() {
-        viewModel.getGamesResult().observe(this, ObserverWrapper(10, ProfileCallback(this, 2)))
-        membershipViewModel.getPaymentInfo().observe(this, ObserverWrapper(10, ProfileCallback(this, 3)))
-        membershipViewModel.getCancelResult().observe(this, ObserverWrapper(10, ProfileCallback(this, 4)))
+        viewModel.surveySubmitted.observe(this, ObserverWrapper(10, ProfileCallback(this, 2)))
+        membershipViewModel.paymentInfo.observe(this, ObserverWrapper(10, ProfileCallback(this, 3)))
+        membershipViewModel.cancelResult.observe(this, ObserverWrapper(10, ProfileCallback(this, 4)))
     }
 
     override fun observePurchaseAndErrors() {
-        viewModel.getErrorSignal().observe(this, ObserverWrapper(10, ProfileCallback(this, 0)))
-        membershipViewModel.getPurchaseResult().observe(this, ObserverWrapper(10, ProfileCallback(this, 1)))
+        viewModel.errorSignal.observe(this, ObserverWrapper(10, ProfileCallback(this, 0)))
+        membershipViewModel.purchaseResult.observe(this, ObserverWrapper(10, ProfileCallback(this, 1)))
     }
 
     fun updateCategoryInfo() {
@@ -370,13 +371,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
     fun showResetDialog(resetType: ResetType) {
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
         builder.setTitle("A jeni i sigurtë që dëshironi ti resetoni të dhënat?")
-        builder.setPositiveButton("Po") { _, _ ->
-            when (resetType) {
-                ResetType.QUESTIONS -> resetQuestions()
-                ResetType.EXAMS -> resetExams()
-                else -> {}
-            }
-        }
+        builder.setPositiveButton("Po", ConfirmDialogClickListener(1, this, resetType))
         builder.setNegativeButton("Jo") { dialog, _ -> dialog.dismiss() }
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(true)
@@ -423,7 +418,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         // POSTs the code to v5/vouchers. MembershipCallback index 0 receives the response through
         // ResponseCallback index 6.
         val request = ApiRequest("v5/vouchers", mapOf("code" to code), HttpMethod.POST)
-        membershipModel.api.client.execute(request, ResponseCallback(callback, 6))
+        membershipModel.repository.api.execute(request, ResponseCallback(callback, 6))
     }
 
     companion object {

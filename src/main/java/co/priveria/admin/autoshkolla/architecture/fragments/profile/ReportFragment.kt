@@ -10,17 +10,20 @@ import androidx.navigation.fragment.findNavController
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.ReportViewModel
 import app.binding2.AbstractInputToolbarBinding
-import app.fragment.BaseFragment
+import app.binding.ObserverWrapper
+import app.ui3.HiltReportInjectableFragment
+import app.ui3.ReportCallback
+import app.ui3.ReportClickListener
 
 /**
  * Report screen with a toolbar whose navigation icon goes back up the navigation stack.
  */
-class ReportFragment : BaseFragment() {
+class ReportFragment : HiltReportInjectableFragment() {
 
     /**
      * Scoped to this fragment, so the report state lives only as long as this fragment instance.
      */
-    private val viewModel: ReportViewModel by viewModels()
+    val viewModel: ReportViewModel by viewModels()
     lateinit var binding: AbstractInputToolbarBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,24 +34,18 @@ class ReportFragment : BaseFragment() {
     }
 
     override fun observeFirstState() {
-        viewModel.loadingState.observe(this) {
-
-        }
+        viewModel.reportFormState.observe(this, ObserverWrapper(0, ReportCallback(this, 0)))
     }
 
     override fun observeSecondState() {
-        viewModel.resultState.observe(this) {
-
-        }
+        viewModel.reportSubmitState.observe(this, ObserverWrapper(0, ReportCallback(this, 1)))
     }
 
     override fun setupClickListeners() {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding.actionButton.setOnClickListener {
-
-        }
+        binding.actionButton.setOnClickListener(ReportClickListener(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,14 +41,14 @@ class TimeToLearnFragment : HiltTimeToLearnFragmentBase(), View.OnClickListener 
         return binding.root
     }
 
-    var hour = 21
-    var minute = DEFAULT_VALUE
+    @JvmField var hour = 21
+    @JvmField var minute = DEFAULT_VALUE
 
     /**
      * Day tags as strings, matching the buttons' tags. The default "1","3","5" applies only when
      * the fragment gets no arguments.
      */
-    var selectedDays: ArrayList<String> = arrayListOf("1","3","5")
+    @JvmField var selectedDays: ArrayList<String> = arrayListOf("1","3","5")
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -67,10 +67,10 @@ class TimeToLearnFragment : HiltTimeToLearnFragmentBase(), View.OnClickListener 
         }
 
         binding.timerPicker.setIs24HourView(true)
-        binding.timerPicker.setHour(AppSettings.hourOfDay)
+        binding.timerPicker.setHour(AppSettings.getHourOfDay())
 
         // The minute picker only offers quarter hours, so the stored minute maps to an index
-        when (AppSettings.minuteOfDay) {
+        when (AppSettings.getMinuteOfDay()) {
             // Example: a stored minute of 30 selects index 2, labelled "30". Any minute that is
             // not 15, 30 or 45, such as 10, shows "00".
             15 -> binding.timerPicker.setMinute(1)

@@ -13,7 +13,7 @@ import app.catalog.Section
 import app.questionnaire.ui.QuestionResultAdapter
 import app.start2.HiltIntroductionFragmentBase
 import app.start2.IntroductionPageListener
-import app.util.AppContextHolder
+import app.common.AppContextHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

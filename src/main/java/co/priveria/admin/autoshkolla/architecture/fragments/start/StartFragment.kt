@@ -65,7 +65,7 @@ class StartFragment : HiltStartFragmentBase() {
 
         // The "generateTrophies" flag limits seeding to one run. One trophy is built per
         // TrophyType value.
-        if (!AppSettings.prefs.getBoolean("generateTrophies",false)) {
+        if (!AppSettings.getPrefs().getBoolean("generateTrophies",false)) {
             val items = ArrayList<Trophy>()
 
             TrophyType.values().withIndex().forEach {
@@ -89,7 +89,7 @@ class StartFragment : HiltStartFragmentBase() {
             // The flag is set only if at least one trophy was built; otherwise seeding runs again
             // on the next start.
             if (items.isNotEmpty())
-                AppSettings.prefs.edit()
+                AppSettings.getPrefs().edit()
                         .putBoolean("generateTrophies",true)
                         .apply()
         }
@@ -119,7 +119,7 @@ class StartFragment : HiltStartFragmentBase() {
         binding.termsLayout.visibility = View.INVISIBLE
         binding.buttonNext.isEnabled = false
 
-        val sessionToken = AppSettings.prefs.getString("UserToken",null)
+        val sessionToken = AppSettings.getPrefs().getString("UserToken",null)
         if (sessionToken != null) {
             // A stored token exists, so the session is refreshed
             val model = viewModel

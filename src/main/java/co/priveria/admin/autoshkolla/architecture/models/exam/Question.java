@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import b.a.a.a.a.f.a.b_2;
+import converters.Converters;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import java.util.List;
  * A representation of a Question object
  */
 @Entity(tableName = "questions_table")
-@TypeConverters(value = {b_2.class})
+@TypeConverters(value = {Converters.class})
 public final class Question {
 
 

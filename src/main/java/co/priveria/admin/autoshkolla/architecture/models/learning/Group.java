@@ -5,8 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import b.a.a.a.a.f.a.SignListConverter;
-import b.a.a.a.a.f.a.SubgroupListConverter;
+import converters.Converters;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -19,12 +18,12 @@ import java.util.ArrayList;
 
 /**
  * Stored in group_table with group_id as the key. The signs and subgroups lists are persisted
- * through the two listed converters.
+ * as JSON text.
  */
 @Entity(
         tableName = "group_table"
 )
-@TypeConverters({SignListConverter.class, SubgroupListConverter.class})
+@TypeConverters({Converters.class})
 public final class Group {
 
     public static final Group.Companion Companion;

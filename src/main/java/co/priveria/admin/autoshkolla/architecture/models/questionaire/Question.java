@@ -18,9 +18,9 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import serialization.GameButtonClickListener;
+import com.google.gson.GsonBuilder;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in questions_table, keyed by the question_id column. The id must be unique per question
@@ -30,12 +30,12 @@ import annotations.JsonField;
 @TypeConverters({Converters.class})
 public final class Question {
 
-    @JsonField("a")
+    @SerializedName("a")
     private String answer;
     private String date;
-    @JsonField("e_id")
+    @SerializedName("e_id")
     private int examId;
-    @JsonField("g")
+    @SerializedName("g")
     private int groupId;
     @PrimaryKey
     @ColumnInfo(name = "question_id")
@@ -46,18 +46,18 @@ public final class Question {
     private Boolean isAnsweredSuccess;
     private boolean isFavorite;
     private boolean isSeen;
-    @JsonField("n")
+    @SerializedName("n")
     private String name;
-    @JsonField("url")
+    @SerializedName("url")
     private String photo;
-    @JsonField("p")
+    @SerializedName("p")
     private int points;
-    @JsonField("nr")
+    @SerializedName("nr")
     private int qNumber;
     private boolean seenSelected;
-    @JsonField("t")
+    @SerializedName("t")
     private String type;
-    @JsonField("alts")
+    @SerializedName("alts")
     private List<Alternative> alternatives = CollectionsKt.emptyList();
 
     // Only resets the answered state. The user's picks on the alternatives stay;
@@ -264,7 +264,7 @@ public final class Question {
     @Override
     public String toString() {
         // The string form is the serialized object, so it lists every field.
-        String json = new GameButtonClickListener().create().serialize(this);
+        String json = new GsonBuilder().create().toJson(this);
         return json;
     }
 }

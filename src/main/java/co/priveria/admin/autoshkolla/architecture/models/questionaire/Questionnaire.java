@@ -11,7 +11,7 @@ import converters.Converters;
 
 import kotlin.collections.CollectionsKt;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in questionnaire_table, keyed by questionnaire_id. Unless set otherwise, desc is empty,
@@ -26,17 +26,17 @@ public final class Questionnaire {
     @PrimaryKey
     private int id;
 
-    @JsonField("n")
+    @SerializedName("n")
     private String name;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String photo;
-    @JsonField("d")
+    @SerializedName("d")
     private String desc = "";
-    @JsonField("cat")
+    @SerializedName("cat")
     private String category = "B";
     // The questions are nested under the itms key with each question's own short keys.
-    @JsonField("itms")
+    @SerializedName("itms")
     private List<Question> questions = CollectionsKt.emptyList();
 
     public final String getCategory() {

@@ -1,6 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.models.questionaire;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a question id with whether the user answered it correctly, keyed is_correct.
@@ -8,7 +8,7 @@ import annotations.JsonField;
 public final class UserQuestion {
     private int id;
 
-    @JsonField("is_correct")
+    @SerializedName("is_correct")
     private boolean isCorrect;
 
     public final int getId() {

@@ -40,6 +40,9 @@ public final class MembershipViewModel extends ViewModel {
     public final MutableLiveData declineResult;
     public final MutableLiveData errorMessage;
     public final MutableLiveData paymentInfo;
+    public final MutableLiveData voucher = new MutableLiveData<>();
+    public final MutableLiveData voucherValid = new MutableLiveData<>();
+    public final MutableLiveData user = new MutableLiveData<>();
 
     public MembershipViewModel(ExamApi repository, RequestBuilder userRepository) {
         this.repository = repository;
@@ -76,7 +79,7 @@ public final class MembershipViewModel extends ViewModel {
         }
         ApiRequest request = new ApiRequest("v5/orders", params, HttpMethod.POST);
         MembershipResponseCallback responseCallback = new MembershipResponseCallback(callback, 0);
-        repository.client.execute(request, responseCallback);
+        repository.api.execute(request, responseCallback);
     }
 
     /**
@@ -88,7 +91,7 @@ public final class MembershipViewModel extends ViewModel {
         ExamApi repository = this.repository;
         ApiRequest request = new ApiRequest("v5/orders/" + orderId + "/approved", HttpMethod.POST, 2);
         MembershipResponseCallback responseCallback = new MembershipResponseCallback(callback, 1);
-        repository.client.execute(request, responseCallback);
+        repository.api.execute(request, responseCallback);
     }
 
     /**
@@ -100,7 +103,7 @@ public final class MembershipViewModel extends ViewModel {
         ExamApi repository = this.repository;
         ApiRequest request = new ApiRequest("v5/orders/" + orderId + "/cancelled", HttpMethod.POST, 2);
         ResponseCallback responseCallback = new ResponseCallback(callback, 7);
-        repository.client.execute(request, responseCallback);
+        repository.api.execute(request, responseCallback);
     }
 
     public final void decline(String orderId) {
@@ -108,6 +111,6 @@ public final class MembershipViewModel extends ViewModel {
         ExamApi repository = this.repository;
         ApiRequest request = new ApiRequest("v5/orders/" + orderId + "/declined", HttpMethod.POST, 2);
         ResponseCallback responseCallback = new ResponseCallback(callback, 8);
-        repository.client.execute(request, responseCallback);
+        repository.api.execute(request, responseCallback);
     }
 }

@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.tabbar.tasks.ProfileCallback;
 
-import events.StateEvent;
+import androidx.lifecycle.MutableLiveData;
 
+import co.priveria.admin.autoshkolla.architecture.models.account.User;
 import java.util.Map;
 
 import app.network.callbacks.ApiClient;
@@ -18,13 +19,13 @@ import requests.RequestBuilder;
 public final class EditProfileViewModel extends ViewModel {
 
     public final RequestBuilder repository;
-    public final StateEvent loadingState;
-    public final StateEvent errorState;
+    public final MutableLiveData<User> loadingState;
+    public final MutableLiveData<Exception> errorState;
 
     public EditProfileViewModel(RequestBuilder requestBuilder) {
         this.repository = requestBuilder;
-        this.loadingState = new StateEvent();
-        this.errorState = new StateEvent();
+        this.loadingState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
     }
 
     /**

@@ -2,7 +2,7 @@ package co.priveria.admin.autoshkolla.architecture.viewmodels.profile;
 
 import androidx.lifecycle.ViewModel;
 
-import events.StateEvent;
+import androidx.lifecycle.MutableLiveData;
 
 import requests.RequestBuilder;
 
@@ -12,12 +12,12 @@ import requests.RequestBuilder;
 public final class ReportViewModel extends ViewModel {
 
     public final RequestBuilder repository;
-    public final StateEvent reportFormState;
-    public final StateEvent reportSubmitState;
+    public final MutableLiveData<Exception> reportFormState;
+    public final MutableLiveData<Boolean> reportSubmitState;
 
     public ReportViewModel(RequestBuilder requestBuilder) {
         this.repository = requestBuilder;
-        this.reportFormState = new StateEvent();
-        this.reportSubmitState = new StateEvent();
+        this.reportFormState = new MutableLiveData<>();
+        this.reportSubmitState = new MutableLiveData<>();
     }
 }

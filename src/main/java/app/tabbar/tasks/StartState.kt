@@ -1,0 +1,6 @@
+package app.tabbar.tasks
+
+/** Stage of the start screen's download, posted to StartViewModel.state. */
+enum class StartState {
+    LOADING
+}
