@@ -361,7 +361,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 textView9.setText(str);
                 // Green only for COMPLETED; every other status is red.
                 com.bumptech.glide.d.D(textView9, exam.getExamStatus() == OperationStatus.COMPLETED ? android.R.color.holo_green_light : android.R.color.holo_red_light);
-                User user = examsFragment.getViewModel().user;
+                User user = examsFragment.getBaseAccountManager().user;
                 // A row is unlocked if any of three rules holds. The user has premium. Or the
                 // category is B and the row is at position 0-3, or is at position 4 or later for a
                 // user with exam premium. Or the category is neither KC nor KD and the row is at
@@ -371,7 +371,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 boolean z5;
                 if (AppSettings.getLearnCategoryEnum() == LicenseCategory.B) {
                     if (i >= 4) {
-                        User examUser = examsFragment.getViewModel().user;
+                        User examUser = examsFragment.getBaseAccountManager().user;
                         z5 = examUser != null && examUser.isExamPremium();
                     } else {
                         z5 = true;
@@ -518,7 +518,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 progressBar3.setProgress(i9);
                 // Secondary progress stacks the wrong answers on top of the right ones.
                 progressBar3.setSecondaryProgress((int) (f2 + max));
-                User user2 = exerciseFragment2.getViewModel().user;
+                User user2 = exerciseFragment2.getBaseAccountManager().user;
                 boolean z13 = user2 != null && user2.getHasPremium();
                 // In category B only the first questionnaire is free; elsewhere every row needs
                 // premium.
@@ -532,7 +532,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
             case 10:
                 StatsBindingBase statsBindingBase = (StatsBindingBase) viewDataBinding;
                 Player player = (Player) obj;
-                User user3 = ((GameStatsFragment) this.target).getViewModel().user;
+                User user3 = ((GameStatsFragment) this.target).getBaseAccountManager().user;
                 // The signed-in player's row is bold and accent-coloured. With no user, null is
                 // compared with the player's identifier.
                 boolean isSame = KotlinIntrinsics.isSame(user3 != null ? user3.getIdentifier() : null, player.getIdentifier());
@@ -577,7 +577,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 progressBar4.setProgressTintList(context3 != null ? ContextCompat.getColorStateList(context3, lecture.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent) : null);
                 textView12.setText(lecture.getProgressPercentage());
                 progressBar4.setProgress(lecture.getProgress());
-                User user4 = learningFragment.getViewModel().user;
+                User user4 = learningFragment.getBaseAccountManager().user;
                 boolean z9 = user4 != null && user4.getHasPremium();
                 // Outside KC and KD only the first lecture card is free; in KC and KD every card
                 // needs premium.

@@ -196,9 +196,9 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
                 if (throwable != null) {
                     // Only the localized message is passed on; the original cause and stack trace
                     // are not kept.
-                    model.error.postValue(Exception(throwable.localizedMessage))
+                    model.loadingState.postValue(Exception(throwable.localizedMessage))
                 } else {
-                    model.done.postValue(true)
+                    model.errorState.postValue(true)
                 }
             }
 

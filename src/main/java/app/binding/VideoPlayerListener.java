@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import app.binding2.VideoPlayerBindingBase;
 import app.catalog.AppSettings;
 import app.data.LectureRepository;
-import app.questionnaire.ui.ItemClickListener;
 import app.resultreceiver.BuildFlags;
 
 import co.priveria.admin.autoshkolla.architecture.activities.mix.VideoActivity;
@@ -26,8 +25,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves two targets. Kind 0 expects target to be a VideoActivity, and other
- * kinds expect a k7.d. A mismatched kind and target fails with ClassCastException at the cast.
+ * One listener class serves two targets. Kind 0 expects target to be a VideoActivity; other
+ * kinds only check their arguments.
  */
 public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
 
@@ -71,58 +70,6 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-                k7.d controller = (k7.d)this.target;
-                // ENDED and PAUSED set t to false and PLAYING sets it to true. All other states
-                // leave it as it was.
-                switch (state) {
-                    case ENDED:
-                    case PAUSED:
-                        controller.t = false;
-                        break;
-                    case PLAYING:
-                        controller.t = true;
-                        break;
-                    default:
-                        break;
-                }
-                controller.a(!controller.t);
-                PlayerConstants.PlayerState playing = PlayerConstants.PlayerState.PLAYING;
-                View panel = controller.e;
-                ImageView youTubeButton = controller.k;
-                boolean showYouTubeButton = controller.u;
-                View progressBar = controller.i;
-                // This covers all states except PLAYING, PAUSED and VIDEO_CUED. The visibility
-                // values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-                if (state != playing && state != PlayerConstants.PlayerState.PAUSED && state != PlayerConstants.PlayerState.VIDEO_CUED) {
-                    controller.a(false);
-                    if (state == PlayerConstants.PlayerState.BUFFERING) {
-                        progressBar.setVisibility(0);
-                        panel.setBackgroundColor(ContextCompat.getColor(panel.getContext(), android.R.color.transparent));
-                        if (showYouTubeButton) {
-                            // INVISIBLE keeps the button's space, so the layout does not shift
-                            // while buffering.
-                            youTubeButton.setVisibility(4);
-                        }
-                        controller.n.setVisibility(8);
-                        controller.o.setVisibility(8);
-                    }
-                    // UNSTARTED hides the progress bar again. It does not restore n and o, which
-                    // BUFFERING hid.
-                    if (state == PlayerConstants.PlayerState.UNSTARTED) {
-                        progressBar.setVisibility(8);
-                        if (showYouTubeButton) {
-                            youTubeButton.setVisibility(0);
-                        }
-                    }
-                } else {
-                    panel.setBackgroundColor(ContextCompat.getColor(panel.getContext(), android.R.color.transparent));
-                    progressBar.setVisibility(8);
-                    if (showYouTubeButton) {
-                        youTubeButton.setVisibility(0);
-                    }
-                    // This is the same as passing state == PLAYING.
-                    controller.a(state != playing ? false : defaultPlaying);
-                }
                 return;
         }
     }
@@ -141,24 +88,6 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
 
                 YouTubePlayerView player = binding.player;
                 Intrinsics.checkNotNullExpressionValue(player, "youtubePlayerView");
-                // This builds the custom controls over the player view. The visibility values are
-                // 8 for GONE, 4 for INVISIBLE and 0 for VISIBLE.
-                k7.d youtubePlayerBinding = new k7.d(player, youTubePlayer);
-                youtubePlayerBinding.g.setVisibility(8);
-                youtubePlayerBinding.q.i = true;
-                youtubePlayerBinding.f.setVisibility(4);
-                youtubePlayerBinding.j.setVisibility(8);
-                youtubePlayerBinding.p.setVisibility(0);
-                youtubePlayerBinding.h.setVisibility(8);
-                youtubePlayerBinding.l.setVisibility(8);
-                // binding is read again and gets the same uninitialized check.
-                binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                binding.player.setCustomPlayerUi(youtubePlayerBinding.c);
                 // initialized is set before any video loads, and onError sets it too. It therefore
                 // becomes true whether or not loading succeeds.
                 activity.initialized = true;
@@ -170,12 +99,8 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
                         // Without a lecture, props or YouTube id, nothing is loaded, but
                         // initialized is already true.
                         if (youtubeId != null) {
-                            // The cast expects the player handed in to be a t7.i_2. Any other
-                            // YouTubePlayer implementation throws here.
-                            t7.i_2 webPlayer = (t7.i_2)youTubePlayer;
-                            // A start offset of 0.0 seconds plays from the beginning.
-                            Object[] arguments = new Object[]{youtubeId, 0.0F};
-                            webPlayer.a(webPlayer.a, "loadVideo", arguments);
+                            // Starts at 0.0 seconds, through the player's public API.
+                            youTubePlayer.loadVideo(youtubeId, 0.0F);
                         }
                     }
                 }
@@ -188,13 +113,6 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
     @Override
     public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
         switch (this.kind) {
-            case 1:
-                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-                k7.d controller = (k7.d)this.target;
-                // The listener is replaced every time a video id arrives, so it always holds the
-                // latest id.
-                controller.l.setOnClickListener(new ItemClickListener(videoId, controller, 2, this));
-                return;
             default:
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         }

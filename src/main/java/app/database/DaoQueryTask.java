@@ -22,23 +22,14 @@ import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionna
 import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.WinTrophy;
 
-import d5.j6_2;
-import d5.o4_2;
-import d5.q6_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import l5.e0_2;
-
-import app.database.u_2;
-
 /**
- * Runs one of several deferred tasks, chosen by {@code kind}: Room queries (0-8),
- * analytics lookups (9, 10) and crash report handling (11 and up).
+ * Runs one of several deferred Room queries, chosen by {@code kind} (0-8).
  */
 public final class DaoQueryTask implements Callable {
     /**
@@ -57,59 +48,6 @@ public final class DaoQueryTask implements Callable {
         this.owner=owner;
         this.arg=arg;
         
-    }
-    
-    public final i5.p handleCrashReports(){
-        // Only kind 11 has its own branch. Any other value reaching here casts owner to y5.n_2 and
-        // arg to u_2, so a mismatched pair throws ClassCastException.
-        switch (this.kind){
-            case 11:{
-                // Unboxing a null arg throws NullPointerException. False deletes the cached
-                // reports, and true sends them.
-                Boolean shouldSend = (Boolean)this.arg;
-                if (!shouldSend) {
-                    // Level 2 is Log.VERBOSE and level 3 below is Log.DEBUG. Each message is
-                    // written only when that level is enabled for the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2))
-                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
-    
-                    // The filtered files under f.b go first, then the three directories of the
-                    // file store, and only after that o.c(null). A delete() that fails returns
-                    // false and the loop carries on.
-                    for (File file : (List<File>) c6.b.e(((y5.k_2)((u5.c_2)this.owner).e).f.b.listFiles(y5.k_2.p)))
-                        file.delete();
-    
-                    c6.b fileStore = ((y5.k_2)((u5.c_2)this.owner).e).k.b.b_3;
-                    c6.a_2.a(c6.b.e(fileStore.d.listFiles()));
-                    c6.a_2.a(c6.b.e(fileStore.e.listFiles()));
-                    c6.a_2.a(c6.b.e(fileStore.f.listFiles()));
-                    ((y5.k_2)((u5.c_2)this.owner).e).o.c(null);
-                    // The delete path returns its task at once and never reaches the data
-                    // collection arbiter below.
-                    return e0_2.C(null);
-                }
-                if (Log.isLoggable("FirebaseCrashlytics", 3))
-                    Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
-    
-                boolean unsent = shouldSend;
-                y5.q_2 dataCollectionArbiter = ((y5.k_2)((u5.c_2)this.owner).e).b_3;
-                if (!unsent) {
-                    throw new IllegalStateException("An invalid data collection token was used.");
-                }
-                // This runs only on the send path, and always before the continuation is chained
-                // onto owner.d. Keep that order.
-                dataCollectionArbiter.f.c(null);
-                // The same executor runs the continuation and is also handed to y5.h_2, together
-                // with this task.
-                Executor executor = (Executor)((y5.k_2)((u5.c_2)this.owner).e).d_3.b;
-                return ((i5.i_2)((u5.c_2)this.owner).d).h(executor,
-                    new y5.h_2(0, this, executor)
-                );
-            }
-            default:{
-                return y5.n_2.a((y5.n_2)this.owner, (u_2)this.arg);
-            }
-        }
     }
     
     /**
@@ -617,9 +555,8 @@ public final class DaoQueryTask implements Callable {
     
     @Override
     public final Object call(){
-        // Kinds 0 to 8 all go through queryRows, which treats 8 as the WinTrophyDao query. Kind 11
-        // and every kind not listed here, including negatives and 13 and up, end in
-        // handleCrashReports. Unlisted kinds take its default branch.
+        // Kinds 0 to 8 all go through queryRows, which treats 8 as the WinTrophyDao query, and so
+        // do unlisted kinds.
         switch (this.kind){
             case 0:
             case 1:
@@ -632,42 +569,8 @@ public final class DaoQueryTask implements Callable {
             case 8:{
                 return queryRows();
             }
-            case 9:{
-                // service.c.e() and j6_2.H(store) both run before store.U is called with the
-                // String arg. Keep them ahead of it.
-                o4_2 service = (o4_2)this.owner;
-                service.c.e();
-                d5.j_2 store = service.c.f;
-                j6_2.H(store);
-                return store.U((String)this.arg);
-            }
-            case 11:{
-                return handleCrashReports();
-            }
-            case 10: {
-                j6_2 manager = (j6_2)this.owner;
-                q6_2 appInfo = (q6_2)this.arg;
-                String appId = appInfo.d;
-                u2.o_2.i(appId);
-                // Both the consent stored for appId and the consent built from appInfo.y must
-                // grant analytics storage. Either one denying is enough to log and return null.
-                d5.g_2 consent = manager.K(appId);
-                d5.f_2 storageType = d5.f_2.ANALYTICS_STORAGE;
-                // Without analytics storage consent no instance id is handed out
-                if (!consent.f(storageType) || !d5.g_2.b(appInfo.y).f(storageType)) {
-                    manager.c().q.a("Analytics storage consent denied. Returning null app instance id");
-                    return null;
-                }
-                return manager.I(appInfo).F();
-            }
-            case 12:{
-                // Kind 12 passes the String arg to a static method on y5.k_2 and always yields
-                // null.
-                y5.k_2.a((y5.k_2)this.owner, (String)this.arg);
-                return null;
-            }
             default:{
-                return handleCrashReports();
+                return queryRows();
             }
         }
     }

@@ -41,7 +41,7 @@ public final class ExamClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                     AlertDialog dialog = DialogHelper.createConfirmationDialog(fragment.getContext(),
                             "A d\u00ebshironi t\u00eb anuloni k\u00ebt\u00eb test?", null, "Jo, vazhdo", "Po, anulo",
-                            new ExamDialogListener(fragment, 0));
+                            new ExamFragmentActions(fragment, 0));
                     DialogHelper.showDialog(fragment.getActivity(), dialog);
                     return;
                 }
@@ -77,12 +77,12 @@ public final class ExamClickListener implements View.OnClickListener {
                             }
                         }
                         if (allAnswered != 0) {
-                            fragment.finishExam();
+                            fragment.submitExam();
                         } else {
                             AlertDialog dialog = DialogHelper.createConfirmationDialog(fragment.getContext(),
                                     "Ju nuk jeni p\u00ebrgjigjur n\u00eb t\u00eb gjitha pyetjet.",
                                     "A d\u00ebshironi t\u00eb p\u00ebrfundoni k\u00ebt\u00eb test?", "Jo, vazhdo",
-                                    "Po, p\u00ebrfundo", new ExamDialogListener(fragment, 2));
+                                    "Po, p\u00ebrfundo", new ExamFragmentActions(fragment, 2));
                             DialogHelper.showDialog(fragment.getActivity(), dialog);
                         }
                     } else {
@@ -101,7 +101,7 @@ public final class ExamClickListener implements View.OnClickListener {
                     // Without an exam, an activity or its fragment manager, the click does
                     // nothing.
                     if (exam != null) {
-                        DialogFragment overview = new ExamOverviewDialog(exam.getQuestions(),
+                        DialogFragment overview = new ExamOverviewDialogFragment(exam.getQuestions(),
                                 new ExamFragmentHolder(fragment));
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {

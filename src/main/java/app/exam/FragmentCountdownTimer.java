@@ -80,25 +80,25 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 // The trial card is hidden first. The rest stores the user with trial off, then
                 // reloads the profile and the tab bar.
                 root.setVisibility(View.GONE);
-                User user = examsFragment.getAccountViewModel().user;
+                User user = examsFragment.getBaseAccountManager().user;
                 if (user != null) {
                     user.setTrial(false);
                 }
                 if (user != null) {
-                    User current = examsFragment.getAccountViewModel().user;
+                    User current = examsFragment.getBaseAccountManager().user;
                     user.setExams(current != null ? current.getExams() : null);
                 }
                 if (user != null) {
-                    User current = examsFragment.getAccountViewModel().user;
+                    User current = examsFragment.getBaseAccountManager().user;
                     user.setQuestions(current != null ? current.getQuestions() : null);
                 }
                 if (user != null) {
-                    User current = examsFragment.getAccountViewModel().user;
+                    User current = examsFragment.getBaseAccountManager().user;
                     user.setTrophies(current != null ? current.getTrophies() : null);
                 }
                 if (user != null) {
-                    examsFragment.getAccountViewModel().user = user;
-                    examsFragment.getAccountViewModel().updateUser(user);
+                    examsFragment.getBaseAccountManager().user = user;
+                    examsFragment.getBaseAccountManager().updateUser(user);
                 }
                 // The RELOAD_PROFILE event and the tab bar dispatch run even when user is null.
                 org.greenrobot.eventbus.EventBus.getDefault().post(EventType.RELOAD_PROFILE);
@@ -122,9 +122,9 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 ExamFragment fragment = (ExamFragment) this.fragment;
                 // remainingMillis and remainingSeconds keep the last tick's value, not the exact
                 // time left.
-                fragment.remainingMillis = timeMS;
+                fragment.examMillis = timeMS;
                 fragment.getBinding().timerText.setText(examTimeText);
-                fragment.remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(timeMS);
+                fragment.elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(timeMS);
                 return;
             case 1:
                 GameFragment gameFragment = (GameFragment) this.fragment;
@@ -147,9 +147,9 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 String healthTimeText = android.support.v4.media.e_2.q(new Object[]{minutes3, seconds3}, 2, "%02d:%02d",
                         "format(format, *args)");
                 HealthExamFragment fragment3 = (HealthExamFragment) this.fragment;
-                fragment3.remainingMillis = timeMS;
+                fragment3.setExamSeconds(timeMS);
                 fragment3.getBinding().textTimer.setText(healthTimeText);
-                fragment3.remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(timeMS);
+                fragment3.setElapsedSeconds(TimeUnit.MILLISECONDS.toSeconds(timeMS));
                 return;
             default:
                 // Days are unpadded and the rest use two digits. 90,061,000 ms gives 1 day, then

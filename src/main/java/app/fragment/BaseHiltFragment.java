@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
 
             TabBarFragmentInjector entryPoint = (TabBarFragmentInjector) supply();
 
-            ((TabBarFragment) this).accountManager = (AccountManager) ((FragmentCImpl) entryPoint).appComponent.accountManagerProvider.get();
+            ((TabBarFragment) this).baseAccountManager = (AccountManager) ((FragmentCImpl) entryPoint).appComponent.accountManagerProvider.get();
         }
     }
 

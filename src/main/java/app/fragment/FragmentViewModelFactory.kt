@@ -1,7 +1,7 @@
 package app.fragment
 
 import androidx.fragment.app.Fragment
-import app.callback.Producer
+private typealias Producer<T> = () -> T
 
 class FragmentViewModelFactory(val fragment: Fragment) :
     Producer<androidx.lifecycle.ViewModelProvider.Factory> {

@@ -36,8 +36,8 @@ abstract class TabBarFragment :
     /**
      * Passed to MembershipActivity as extras. By default basic is hidden and plus is shown.
      */
-    var hidePlusPayment: Boolean = false
-    var hideBasicPayment: Boolean = true
+    @JvmField var hidePlusPayment: Boolean = false
+    @JvmField var hideBasicPayment: Boolean = true
     /**
      * Scoped to the host activity, so all fragments in it share one instance.
      */

@@ -36,7 +36,7 @@ implements View.OnClickListener {
             default: {
                 k5.k_2.o(owner, "this$0");
                 // Publishes a repeat request for the health exam before closing
-                org.greenrobot.eventbus.EventBus.getDefault().post(k5.k_2.F(EventType.HEALTH_EXAM_REPEAT, owner.payload));
+                org.greenrobot.eventbus.EventBus.getDefault().post(k5.k_2.F(EventType.HEALTH_EXAM_REPEAT, owner.exam));
                 Activity activity = owner.getActivity();
                 if (activity != null) {
                     activity.finish();

@@ -18,6 +18,6 @@ public final class IntroductionPageListener extends ViewPager2.OnPageChangeCallb
     @Override
     public final void onPageSelected(int page) {
         // Stores the zero-based index ViewPager2 reports, so the fragment knows the shown page.
-        this.fragment.currentPage = page;
+        this.fragment.setCurrentPage(page);
     }
 }

@@ -30,7 +30,7 @@ public final class StartFragmentClickListener implements View.OnClickListener {
             case 0:
                 // With hasStarted set the introduction is shown; otherwise the data version is
                 // reset to 0 before authentication.
-                if (fragment.hasStarted) {
+                if (fragment.getHasStarted()) {
                     com.bumptech.glide.d.z(fragment,
                             new ActionOnlyNavDirections(R.id.action_startFragment_to_introductionFragment));
                 } else {

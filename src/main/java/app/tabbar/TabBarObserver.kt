@@ -65,7 +65,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                         val repository = model.resultRepository
                         val questions = items.map { it.toDictionary() }
                         val request = ApiRequest("v5/my/questions", mapOf("questions" to questions), HttpMethod.POST)
-                        repository.client.execute(request, ResponseCallback(callback, 3))
+                        repository.api.execute(request, ResponseCallback(callback, 3))
                     }
                 }
             }
@@ -79,7 +79,7 @@ class TabBarObserver(@JvmField val activity: TabBarActivity, @JvmField val kind:
                         val callback = SyncTask(4, model, questions)
                         val repository = model.trophyRepository
                         val request = ApiRequest("v5/my/trophies", mapOf("key" to questions.name), HttpMethod.POST)
-                        repository.client.execute(request, ResponseCallback(callback, 10))
+                        repository.api.execute(request, ResponseCallback(callback, 10))
                     }
                 }
             }

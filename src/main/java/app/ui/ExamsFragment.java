@@ -47,8 +47,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyItems;
-import eventbus.Subscriber;
+import kotlin.collections.EmptyList;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,7 +69,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       this.examAdapter = adapter;
       // Starts as the empty list, so an EXAM_FINISHED event before the first load hands the
       // adapter no items rather than null.
-      this.examList = EmptyItems.INSTANCE;
+      this.examList = EmptyList.INSTANCE;
       // Registering in the constructor meets the AndroidX rule that result launchers are
       // registered before the fragment reaches STARTED.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.a_2(6, this));
@@ -86,7 +86,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
     */
    public final void loadExams() {
       List exams;
-      switch (AppSettings.getCategory()) {
+      switch (AppSettings.getLearnCategoryEnum()) {
          case KC:
             if (this.selectedTab == 0) {
                exams = ExamRepository.getKcFirstTabExams();
@@ -112,22 +112,22 @@ public final class ExamsFragment extends HiltFragmentBaseA {
 
    public final void updateTitle() {
       AbstractMainBinding viewBinding = this.getBinding();
-      String shortTitle = AppSettings.getCategory().getShortTitle();
+      String shortTitle = AppSettings.getLearnCategoryEnum().getShortTitle();
       viewBinding.changeCategoryButton.setText(shortTitle);
       viewBinding = this.getBinding();
-      int image = AppSettings.getCategory().getImage();
+      int image = AppSettings.getLearnCategoryEnum().getImage();
       viewBinding.changeCategoryButton.setIconResource(image);
    }
 
    public final void updateTrialCountdown() {
-      User user = this.getAccountViewModel().user;
+      User user = this.getBaseAccountManager().user;
       if (user == null) {
          return;
       }
 
       // The trial banner and countdown apply only to trial users outside the KC and KD categories.
       // Everyone else gets any running timer cancelled and the banner set to GONE.
-      if (user.isTrial() && AppSettings.getCategory() != LicenseCategory.KC && AppSettings.getCategory() != LicenseCategory.KD) {
+      if (user.isTrial() && AppSettings.getLearnCategoryEnum() != LicenseCategory.KC && AppSettings.getLearnCategoryEnum() != LicenseCategory.KD) {
          String trialValidTo = user.getTrialValidTo();
          if (trialValidTo != null) {
             // The stored end time is read as UTC in the form "yyyy-MM-dd HH:mm:ss". If it is
@@ -171,7 +171,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
 
    // Exams of the selected tab; null when the current category has no exams on that tab
    private List getSelectedTabExams() {
-      switch (AppSettings.getCategory()) {
+      switch (AppSettings.getLearnCategoryEnum()) {
          case KC:
             if (this.selectedTab == 0) {
                return ExamRepository.getKcFirstTabExams();
@@ -262,8 +262,8 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       Intent intent = new Intent(this.getContext(), ExamsActivity.class);
       // The flag is consumed here. When it is set, it is cleared and the exam opens directly with
       // the random-order choice. Otherwise the instructions screen opens without that extra.
-      if (AppSettings.getPreferences().getBoolean("hasSeenExamInstructions", false)) {
-         AppSettings.getPreferences().edit().putBoolean("hasSeenExamInstructions", false).apply();
+      if (AppSettings.getPrefs().getBoolean("hasSeenExamInstructions", false)) {
+         AppSettings.getPrefs().edit().putBoolean("hasSeenExamInstructions", false).apply();
          intent.putExtra(BundleKey.EXAMS_DIRECTION.name(), ExamScreen.EXAM);
          Exam exam = this.selectedExam;
          if (exam != null) {
@@ -287,7 +287,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       this.examResultLauncher.launch(intent);
    }
 
-   @Subscriber(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void eventBusCallback(Object event) {
@@ -356,7 +356,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
                // trophy.
                ArrayList perfect = new ArrayList();
                for (Object item : completed) {
-                  if (((Exam) item).getPercentResults() == 1.0F) {
+                  if (((Exam) item).getExamPercentage() == 100) {
                      perfect.add(item);
                   }
                }
@@ -374,9 +374,9 @@ public final class ExamsFragment extends HiltFragmentBaseA {
                this.updateTitle();
                this.updateTrialCountdown();
                View card = this.getBinding().kcCard;
-               card.setVisibility(AppSettings.getCategory() == LicenseCategory.KC ? 0 : 8);
+               card.setVisibility(AppSettings.getLearnCategoryEnum() == LicenseCategory.KC ? 0 : 8);
                card = this.getBinding().kdCard;
-               card.setVisibility(AppSettings.getCategory() == LicenseCategory.KD ? 0 : 8);
+               card.setVisibility(AppSettings.getLearnCategoryEnum() == LicenseCategory.KD ? 0 : 8);
                // The tab is reset before selecting it in both tab bars, so the loadExams below
                // reads tab 0 in the new category.
                this.selectedTab = 0;

@@ -18,11 +18,11 @@ import app.catalog.AppSettings;
 import app.catalog.EventType;
 import app.data.DataCache;
 import app.questionnaire.ui.QuestionResultAdapter;
-import app.util.ItemDecorations;
+import decoration.SpacingDecorations;
 
 import co.priveria.admin.autoshkolla.R;
 
-import coroutine.job.m1;
+import coroutine.job.DataBindingUtil2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class ExerciseFragment2 extends HiltFragmentBaseB {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ButtonsListBaseBinding) m1.a(inflater, "inflater", inflater, R.layout.fragment_exercises, container, false, "inflate(...)");
+        this.binding = (ButtonsListBaseBinding) DataBindingUtil2.inflate(inflater, "inflater", inflater, R.layout.fragment_exercises, container, false, "inflate(...)");
         // Bound data follows the view's lifecycle, not the fragment's.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View view = getBinding().getRoot();
@@ -86,7 +86,7 @@ public final class ExerciseFragment2 extends HiltFragmentBaseB {
         // 1 is vertical orientation, and false keeps items in normal order.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(ItemDecorations.spacing(12));
+        recyclerView.addItemDecoration(SpacingDecorations.spacing(12));
         recyclerView.setAdapter(this.adapter);
     }
 

@@ -17,8 +17,7 @@ import app.catalog.LicenseCategory;
 import kotlin.collections.CollectionsKt;
 import app.collections.ElementAtLambda;
 import app.ui2.DialogClickListener;
-import app.random.RandomSource;
-import app.random.RandomSourceDefaults;
+import kotlin.random.Random;
 import intrinsics.KotlinIntrinsics;
 import app.ui3.DismissDialogListener;
 
@@ -46,20 +45,20 @@ public final class FragmentClickListener implements View.OnClickListener {
         ExamsFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int stable = ExamsFragment.$stable;
+                int stable = ExamsFragment.DEFAULT_TAB;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onPrimaryAction();
+                fragment.openProfile();
                 return;
             }
             case 1: {
-                int stable = ExamsFragment.$stable;
+                int stable = ExamsFragment.DEFAULT_TAB;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no exams loaded, the click does nothing.
                 if (!fragment.examList.isEmpty()) {
                     List<Exam> list = fragment.examList;
                     // user is null when no account is loaded. Null counts as no premium and no
                     // category access.
-                    User user = fragment.getAccountManager().user;
+                    User user = fragment.getBaseAccountManager().user;
                     // Premium users draw from every exam; the pool for everyone else is limited
                     // per category below.
                     if (user != null ? user.getHasPremium() : false) {
@@ -68,30 +67,30 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // A, C1, C and D share the 2-exam limit, and each checks its own access
                         // flag.
                         if (AppSettings.getLearnCategoryEnum() == LicenseCategory.A) {
-                            User user2 = fragment.getAccountManager().user;
+                            User user2 = fragment.getBaseAccountManager().user;
                             if (!(user2 != null ? user2.isA() : false)) {
                                 // Without access, only the last 2 exams are eligible. For example,
                                 // 10 exams leave indices 8 and 9.
                                 list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.B) {
-                            User user3 = fragment.getAccountManager().user;
+                            User user3 = fragment.getBaseAccountManager().user;
                             if (!(user3 != null ? user3.isExamPremium() : false)) {
                                 // Category B keeps the last 4 exams instead of 2.
                                 list = CollectionsKt.takeLast(fragment.examList, 4);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.C1) {
-                            User user4 = fragment.getAccountManager().user;
+                            User user4 = fragment.getBaseAccountManager().user;
                             if (!(user4 != null ? user4.isC1() : false)) {
                                 list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.C) {
-                            User user5 = fragment.getAccountManager().user;
+                            User user5 = fragment.getBaseAccountManager().user;
                             if (!(user5 != null ? user5.isC() : false)) {
                                 list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
                         } else if (AppSettings.getLearnCategoryEnum() == LicenseCategory.D) {
-                            User user6 = fragment.getAccountManager().user;
+                            User user6 = fragment.getBaseAccountManager().user;
                             if (!(user6 != null ? user6.isD() : false)) {
                                 list = CollectionsKt.takeLast(fragment.examList, 2);
                             }
@@ -99,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             if (AppSettings.getLearnCategoryEnum() != LicenseCategory.KD) {
                                 return;
                             }
-                            User user7 = fragment.getAccountManager().user;
+                            User user7 = fragment.getBaseAccountManager().user;
                             // Code 95 categories without access go to openCode95ByCategory instead
                             // of drawing from a reduced list.
                             if (!(user7 != null ? user7.isCode95D() : false)) {
@@ -109,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 list = fragment.examList;
                             }
                         } else {
-                            User user8 = fragment.getAccountManager().user;
+                            User user8 = fragment.getBaseAccountManager().user;
                             if (!(user8 != null ? user8.isCode95C() : false)) {
                                 fragment.openCode95ByCategory(LicenseCategory.KC);
                                 return;
@@ -120,7 +119,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     // Pick a random exam from the available ones
                     Collection<Exam> collection = list;
-                    RandomSourceDefaults random = RandomSource.DEFAULT;
+                    Random.Default random = Random.Default;
                     if (collection.isEmpty()) {
                         throw new NoSuchElementException("Collection is empty.");
                     }
@@ -167,13 +166,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stable = ExamsFragment.$stable;
+                int stable = ExamsFragment.DEFAULT_TAB;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onSecondaryAction();
+                fragment.showCategorySheet();
                 return;
             }
             default: {
-                int stable = ExamsFragment.$stable;
+                int stable = ExamsFragment.DEFAULT_TAB;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // getContext returns the fragment's wrapper, or null when detached.
                 Context context = fragment.getContext();

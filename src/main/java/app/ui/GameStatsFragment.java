@@ -27,7 +27,7 @@ import app.catalog.LicenseCategory;
 import decoration.SpacingDecorations;
 import app.questionnaire.ui.QuestionResultAdapter;
 import app.ui2.BundleKey;
-import app.util.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.CDMembershipActivity;
@@ -77,7 +77,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
     public GameStatsFragment() {
         this.statsAdapter = new QuestionResultAdapter(R.layout.item_game_results, new BindingDispatcher(10, this));
         // refreshStats iterates this before any stats arrive, so it must never be null.
-        this.allStats = EmptyItems.INSTANCE;
+        this.allStats = EmptyList.INSTANCE;
         this.weeklyPlayers = new ArrayList();
         this.monthlyPlayers = new ArrayList();
         this.allPlayers = new ArrayList();
@@ -179,7 +179,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
      */
     public final void onPlayClicked() {
         Intent membershipIntent;
-        User user = this.getAccountViewModel().user;
+        User user = this.getBaseAccountManager().user;
         if (user == null) {
             return;
         } else if (!user.isCompleted()) {
@@ -198,7 +198,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
             LessonType lessonType = AppSettings.getPrefs().getBoolean("hasSeenGameInstructions", false) ? LessonType.GAME : LessonType.INSTRUCTIONS;
             intent.putExtra(BundleKey.GAME_DIRECTION.name(), lessonType);
             this.startActivityLauncher.launch(intent);
-        } else if (((Collection) this.getAccountViewModel().memberships).isEmpty()) {
+        } else if (((Collection) this.getBaseAccountManager().getMemberships()).isEmpty()) {
             this.getTabBarViewModel().loadProducts();
         } else {
             LicenseCategory learnCatEnum = AppSettings.getLearnCategoryEnum();
@@ -229,7 +229,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
      * color, but play stays clickable and onPlayClicked decides what happens.
      */
     public final void updateHeader() {
-        User user = this.getAccountViewModel().user;
+        User user = this.getBaseAccountManager().user;
         boolean hasPremium = false;
         if (user != null) {
             hasPremium = user.getHasPremium();
@@ -298,10 +298,10 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
 
     @Override
     public void initViews() {
-        this.getBinding().actionButton.setOnClickListener(new GameStatsClickListener(this, 0));
-        this.getBinding().categoryButton.setOnClickListener(new GameStatsClickListener(this, 1));
-        this.getBinding().playButton.setOnClickListener(new GameStatsClickListener(this, 2));
-        this.getBinding().tabLayout.addOnTabSelectedListener(new GameStatsTabListener(this));
+        this.getBinding().actionButton.setOnClickListener(new QuestionnaireClickListener(this, 0));
+        this.getBinding().categoryButton.setOnClickListener(new QuestionnaireClickListener(this, 1));
+        this.getBinding().playButton.setOnClickListener(new QuestionnaireClickListener(this, 2));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new QuestionnaireTabListener(this));
     }
 
     @Override

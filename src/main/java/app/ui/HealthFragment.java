@@ -61,6 +61,11 @@ public final class HealthFragment extends HiltFragmentBaseD {
         throw null;
     }
 
+    // Opens the dialer with the emergency ambulance number (94 in Kosovo); the user places the call.
+    public final void callEmergency() {
+        startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:94")));
+    }
+
     // The exam is passed as a JSON string under EXAM_MODEL, with EXAM as the health direction.
     public final void openHealthActivity(Exam exam) {
         Intent intent = new Intent(getContext(), HealthActivity.class);
@@ -156,8 +161,8 @@ public final class HealthFragment extends HiltFragmentBaseD {
     public void bindData() {
         // Lectures follow the view's lifecycle, while exams use the fragment as owner and stay
         // observed across view recreation.
-        getTabBarViewModel().learningData.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new HealthObserver(this, 0)));
-        getTabBarViewModel().stateData.observe(this, new ObserverWrapper(16, new HealthObserver(this, 1)));
+        getTabBarViewModel().learningData.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new LectureListCallback(this, 0)));
+        getTabBarViewModel().stateData.observe(this, new ObserverWrapper(16, new LectureListCallback(this, 1)));
     }
 
     @Override

@@ -80,11 +80,11 @@ public abstract class HiltFragmentBaseA extends TabBarFragment {
         // Both onAttach overloads call inject(). The flag makes the second call a no-op, so
         // accountManager is fetched once.
         LearningFragmentInjector injector = (LearningFragmentInjector) generatedComponent();
-        ((LearningFragment) this).accountManager = (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
+        ((LearningFragment) this).baseAccountManager = (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
         return;
       }
       ExamsFragmentInjector injector = (ExamsFragmentInjector) generatedComponent();
-      ((ExamsFragment) this).accountManager =
+      ((ExamsFragment) this).baseAccountManager =
           (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseB extends TabBarFragment {
     if (!injected) {
       injected = true;
       ExerciseFragment2Injector injector = (ExerciseFragment2Injector) generatedComponent();
-      ((ExerciseFragment2) this).accountManager =
+      ((ExerciseFragment2) this).baseAccountManager =
           (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }

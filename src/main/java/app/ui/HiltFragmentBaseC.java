@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseC extends TabBarFragment {
     if (!injected) {
       injected = true;
       GameStatsFragmentInjector injector = (GameStatsFragmentInjector) generatedComponent();
-      ((GameStatsFragment) this).accountManager =
+      ((GameStatsFragment) this).baseAccountManager =
           (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseD extends TabBarFragment {
     if (!injected) {
       injected = true;
       HealthFragmentInjector injector = (HealthFragmentInjector) generatedComponent();
-      ((HealthFragment) this).accountManager =
+      ((HealthFragment) this).baseAccountManager =
           (AccountManager) ((FragmentCImpl) injector).appComponent.accountManagerProvider.get();
     }
   }

@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Exam exam = (Exam) item;
                 KotlinIntrinsics.checkNotNullParameter(examsFragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(exam, "$item");
-                int stable = ExamsFragment.$stable;
+                int stable = ExamsFragment.DEFAULT_TAB;
                 // Both payment flags are reset on every tap, whether the item is locked or not.
                 examsFragment.hideBasicPayment = false;
                 examsFragment.hidePlusPayment = false;
@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                int defaultValue = ExerciseFragment2.defaultValue;
+                int defaultValue = ExerciseFragment2.$r8$clinit;
                 // A questionnaire without questions does nothing.
                 if (!questionnaire.getQuestions().isEmpty()) {
                     Intent intent = new Intent(exerciseFragment.getContext(), ExercisesActivity.class);
@@ -187,7 +187,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                int lectureDefault = LearningFragment.defaultValue;
+                int lectureDefault = LearningFragment.$r8$clinit;
                 Intent intent2 = new Intent(learningFragment.getContext(), LearningActivity.class);
                 // The lecture is passed through static BuildFlags.lecture, set before the activity
                 // starts.

@@ -18,11 +18,11 @@ import app.catalog.AppSettings;
 import app.catalog.EventType;
 import app.data.LectureRepository;
 import app.questionnaire.ui.QuestionResultAdapter;
-import app.util.ItemDecorations;
+import decoration.SpacingDecorations;
 
 import co.priveria.admin.autoshkolla.R;
 
-import coroutine.job.m1;
+import coroutine.job.DataBindingUtil2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class LearningFragment extends HiltFragmentBaseA {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ProfileBinding) m1.a(inflater, "inflater", inflater, R.layout.fragment_learning, container, false, "inflate(...)");
+        this.binding = (ProfileBinding) DataBindingUtil2.inflate(inflater, "inflater", inflater, R.layout.fragment_learning, container, false, "inflate(...)");
         // Bound data follows the view's lifecycle, not the fragment's.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View view = getBinding().getRoot();
@@ -85,7 +85,7 @@ public final class LearningFragment extends HiltFragmentBaseA {
         // 1 is vertical orientation, and false keeps items in normal order.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(ItemDecorations.spacing(12));
+        recyclerView.addItemDecoration(SpacingDecorations.spacing(12));
         recyclerView.setAdapter(this.adapter);
     }
 

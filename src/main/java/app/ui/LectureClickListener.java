@@ -49,6 +49,6 @@ public final class LectureClickListener implements View.OnClickListener {
             healthFragment.startActivity(intent);
             return;
         }
-        healthFragment.openLockedLecture();
+        healthFragment.openHealthMembership();
     }
 }

@@ -45,9 +45,9 @@ public final class LectureExamBinder implements ItemBinder {
             case 0:
                 LectureCardBinding lectureCardBinding = (LectureCardBinding) binding;
                 Lecture lecture = (Lecture) item;
-                User user = healthFragment.getAccountViewModel().user;
+                User user = healthFragment.getBaseAccountManager().user;
                 boolean hasPremium = user != null ? user.getHasPremium() : false;
-                User user2 = healthFragment.getAccountViewModel().user;
+                User user2 = healthFragment.getBaseAccountManager().user;
                 if (user2 != null) {
                     z = user2.isHealth();
                 }
@@ -108,9 +108,9 @@ public final class LectureExamBinder implements ItemBinder {
             default:
                 ExamItemBinding examItemBinding = (ExamItemBinding) binding;
                 Exam exam = (Exam) item;
-                User user3 = healthFragment.getAccountViewModel().user;
+                User user3 = healthFragment.getBaseAccountManager().user;
                 boolean hasPremium2 = user3 != null ? user3.getHasPremium() : false;
-                User user4 = healthFragment.getAccountViewModel().user;
+                User user4 = healthFragment.getBaseAccountManager().user;
                 if (user4 != null) {
                     z = user4.isHealth();
                 }
@@ -134,7 +134,7 @@ public final class LectureExamBinder implements ItemBinder {
                 Intrinsics.checkNotNullExpressionValue(imageView2, "healthCheckIcon");
                 // The completion icon needs both access and a COMPLETED exam.
                 imageView2.setVisibility(!z5 || exam.getExamStatus() != OperationStatus.COMPLETED ? 8 : 0);
-                examItemBinding.getRoot().setOnClickListener(new ExamClickListener(z5, healthFragment, exam, 2));
+                examItemBinding.getRoot().setOnClickListener(new ItemClickListener(z5, healthFragment, exam, 2));
                 return;
         }
     }

@@ -25,19 +25,19 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
         switch (classId) {
             case 0: {
                 // Read only so GameStatsFragment is initialized before use; the value is unused.
-                int clinit = GameStatsFragment.$r8$clinit;
+                int clinit = GameStatsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(gameStatsFragment, "this$0");
                 gameStatsFragment.openProfile();
                 return;
             }
             case 1: {
-                int clinit = GameStatsFragment.$r8$clinit;
+                int clinit = GameStatsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(gameStatsFragment, "this$0");
                 gameStatsFragment.showCategorySheet();
                 return;
             }
             default: {
-                int clinit = GameStatsFragment.$r8$clinit;
+                int clinit = GameStatsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(gameStatsFragment, "this$0");
                 // With no questions in the current category the tap does nothing.
                 if (!DataCache.getQuestionsByCategory().isEmpty()) {

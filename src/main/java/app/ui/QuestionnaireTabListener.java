@@ -37,7 +37,7 @@ public final class QuestionnaireTabListener implements TabLayout.OnTabSelectedLi
                     this.host.currentPlayers = this.host.allPlayers;
                     break;
                 default:
-                    int clinit = GameStatsFragment.$r8$clinit;
+                    int clinit = GameStatsFragment.DEFAULT_INDEX;
                     break;
             }
             // currentPlayers must be non-null, because isEmpty is called on it below.

@@ -66,7 +66,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         // The request carries one field, "message". Its response goes to the view
                         // model through the callback built above.
                         ApiRequest request = new ApiRequest("v5/reports", mapOf, HttpMethod.POST);
-                        ((ApiClient) repository.apiClient).execute(request, new ResponseCallback(callback, 14));
+                        ((ApiClient) repository.apiClient).execute(request, new ResponseCallback((kotlin.jvm.functions.Function2) callback, 14));
                         break;
                     }
                 }

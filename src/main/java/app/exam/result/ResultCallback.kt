@@ -29,12 +29,12 @@ class ResultCallback(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
 
     /**
      * For kinds 0 to 4, first must be a Boolean and second an Exception or null.
      */
-    override fun invoke(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
                 onResult(exception = second as Exception?, success = first as Boolean)

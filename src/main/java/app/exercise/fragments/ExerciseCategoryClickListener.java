@@ -47,8 +47,8 @@ public final class ExerciseCategoryClickListener implements View.OnClickListener
                 questionnaire = QuestionnaireState.questionnaire;
                 // Nothing happens when no questionnaire is selected or the chosen list is empty,
                 // so the exercise screen is never opened with zero items.
-                if (questionnaire != null && !this$01.allQuestions.isEmpty()) {
-                    List list1 = this$01.allQuestions;
+                if (questionnaire != null && !this$01.questions.isEmpty()) {
+                    List list1 = this$01.questions;
                     // The fragment's list is assigned by reference, not copied. Later changes to
                     // allQuestions are therefore visible through QuestionnaireState.items. The
                     // label comes from the questionnaire checked above.

@@ -39,7 +39,7 @@ import intrinsics.KotlinIntrinsics;
 
 import co.priveria.admin.autoshkolla.application.App;
 
-import app.vibration.VibrationPattern;
+import android.os.VibrationEffect;
 
 import app.dialog.DialogHelper;
 
@@ -150,7 +150,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                                 // devices get a fixed 100 ms.
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     if (vibrator != null) {
-                                        vibrator.vibrate(VibrationPattern.getDuration());
+                                        vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
                                     }
                                 } else if (vibrator != null) {
                                     vibrator.vibrate(100L);
@@ -195,12 +195,12 @@ public final class ExerciseClickListener implements View.OnClickListener {
                                 TrophyManager.award(activity, TrophyType.questionsAll);
                             }
                         }
-                        viewModel = (ExerciseViewModel) this$02.viewModel$delegate.getValue();
+                        viewModel = this$02.getViewModel();
                         viewModel.getClass();
                         QuestionResult create = QuestionResult.Companion.create(question2);
                         // The result is submitted asynchronously in viewModelScope, so the work is
                         // cancelled if the view model is cleared.
-                        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, new QuestionResultSubmitter(viewModel, create, null), 3);
+                        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, new QuestionResultSubmitter(viewModel, create), 3);
                         return;
                     }
                     return;

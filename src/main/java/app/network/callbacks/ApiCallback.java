@@ -137,7 +137,7 @@ public final class ApiCallback implements Callback {
                     App.getInstance().startActivity(intent);
                 }
 
-                String prefsName = AppSettings.PREFS_NAME;
+                String prefsName = "ash_rks";
                 // This flag is rewritten on every response, so any non-423 reply clears a ban
                 // recorded earlier.
                 boolean isBanned = response.code() == 423;

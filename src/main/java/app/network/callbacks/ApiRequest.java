@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import java.util.Map;
 
-import collections.EmptyMaps;
+import java.util.Collections;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -18,7 +18,7 @@ public final class ApiRequest {
         this.method = method;
         // params is never null after construction. A null argument keeps EMPTY_MAP, so execute can
         // iterate it without a check.
-        this.params = EmptyMaps.EMPTY_MAP;
+        this.params = Collections.EMPTY_MAP;
         if (params != null) {
             this.params = params;
         }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import intrinsics.KotlinIntrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * ApiCallback builds this with exactly one of response and error set. The body text is read

@@ -5,5 +5,5 @@ package app.network.callbacks
  */
 class ResponseBodyReader(private val data: HttpResponse) : Function0<String> {
     override fun invoke(): String =
-        data.getResponse()?.body?.string() ?: ""
+        data.response?.body?.string() ?: ""
 }

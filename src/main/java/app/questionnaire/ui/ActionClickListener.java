@@ -77,14 +77,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final HealthQuestionAdapterRef questionRef = adapter.questionRef;
                 if (questionRef != null) {
-                    final HealthExamFragment fragment = questionRef.adapter.questionRef.adapter;
+                    final HealthExamFragment fragment = androidx.fragment.app.FragmentManager.findFragment(view);
 
                     // Rebuilt from empty on every click, giving one true entry per selected
                     // question without counting earlier clicks twice.
                     fragment.resultItems.clear();
                     for (Question question : fragment.questions) {
                         if (question.isSelected()) {
-                            final List<Boolean> resultItems = fragment.resultItems;
+                            final List<Object> resultItems = fragment.resultItems;
                             resultItems.add(question.isSelected());
                         }
                     }
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Questions without a photo ignore the click.
                 if (photo != null) {
                     final QuestionAdapter adapter2 = (QuestionAdapter) item;
-                    adapter2.callback.d(photo);
+                    adapter2.callback.onPhotoClicked(photo);
                 }
                 break;
             }
@@ -248,12 +248,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 // Forwards the click and its view to the library handler.
-                Snackbar.a((Snackbar) target, (View.OnClickListener) item, view);
+                ((View.OnClickListener) item).onClick(view);
+                ((Snackbar) target).dismiss();
                 break;
             }
             default: {
-                im.crisp.client.internal.q.b.a((im.crisp.client.internal.q.b) target,
-                        (im.crisp.client.internal.h.c_2.a_2) item, view);
+                // The Crisp SDK handler is not served; no app code builds this kind.
                 break;
             }
         }

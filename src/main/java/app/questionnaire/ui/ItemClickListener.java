@@ -1,8 +1,5 @@
 package app.questionnaire.ui;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,13 +8,9 @@ import co.priveria.admin.autoshkolla.architecture.fragments.learning.LearningDet
 import co.priveria.admin.autoshkolla.architecture.models.exam.Alternative;
 import co.priveria.admin.autoshkolla.architecture.models.learning.LectureItem;
 
-import app.binding.VideoPlayerListener;
-
 import app.data.LectureRepository;
 
 import app.binding2.ArticleCardBindingBase;
-
-import app.tabbar.listeners.VideoPlayerControls;
 
 import java.util.Date;
 import java.util.List;
@@ -25,9 +18,8 @@ import java.util.List;
 import k5.k_2;
 
 /**
- * One click handler for three screens, chosen by kind. 0 toggles an answer alternative, 1 toggles
- * a lecture favorite, and any other value opens a video. target, item and holder are cast per
- * kind, so a mismatched combination throws ClassCastException.
+ * One click handler, chosen by kind. 0 toggles an answer alternative, 1 toggles a lecture favorite.
+ * target, item and holder are cast per kind, so a mismatched combination throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -76,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuestionAdapterRef adapterRef2 = adapter.listener;
                 if (adapterRef2 != null) {
                     // Tells the question screen after every accepted toggle.
-                    adapterRef2.adapter.callback.a();
+                    adapterRef2.adapter.callback.onQuestionClicked();
                 }
                 break;
             }
@@ -103,28 +95,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "Literatura është ruajtur", 0).show();
                 }
                 break;
-            }
-            default: {
-                final String videoId = (String) target;
-                final VideoPlayerControls controls = (VideoPlayerControls) item;
-                final VideoPlayerListener listener = (VideoPlayerListener) holder;
-                k_2.o(videoId, "$videoId");
-                k_2.o(controls, "this$0");
-                k_2.o(listener, "this$1");
-
-                // The seek bar progress goes after #t=; for example, progress 42 gives "...#t=42".
-                final Intent intent = new Intent(
-                        "android.intent.action.VIEW",
-                        Uri.parse("http://www.youtube.com/watch?v=" + videoId + "#t=" + controls.controller.getSeekBar().getProgress())
-                );
-                try {
-                    controls.view.getContext().startActivity(intent);
-                } catch (Exception exception) {
-                    String TAGListener = VideoPlayerListener.class.getSimpleName();
-                    String message = exception.getMessage();
-                    String msg = (message == null) ? "Can't open url to YouTube" : message;
-                    Log.e(TAGListener, msg);
-                }
             }
         }
     }

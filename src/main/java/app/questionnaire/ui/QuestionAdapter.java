@@ -31,7 +31,7 @@ import app.binding2.ItemQuestionBinding;
 import decoration.SpacingDecorations;
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
-import spans.CustomTypefaceSpan;
+import app.ui2.TypefaceSpan;
 import intrinsics.KotlinIntrinsics;
 
 /**
@@ -158,7 +158,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         int dimensionPixelSize = binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen._11ssp);
         // Non-breaking spaces keep the points suffix from wrapping apart.
         SpannableString spannableString = new SpannableString(name + "\u00a0(" + question.getPoints() + "\u00a0pik\u00eb)");
-        spannableString.setSpan(new CustomTypefaceSpan(typeface), name.length(), spannableString.length(), 33);
+        spannableString.setSpan(new TypefaceSpan(typeface), name.length(), spannableString.length(), 33);
         spannableString.setSpan(new AbsoluteSizeSpan(dimensionPixelSize, false), name.length(), spannableString.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(binding.getRoot().getContext().getColor(R.color.colorAccent)), name.length(), spannableString.length(), 33);
         binding.titleText.setText(spannableString);

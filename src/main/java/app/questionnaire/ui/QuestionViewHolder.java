@@ -9,6 +9,7 @@ import app.binding2.ItemQuestionBinding;
  * it.
  */
 public final class QuestionViewHolder extends RecyclerView.ViewHolder {
+    public static final int NONE = 0;
 
     public final QuestionAdapter adapter;
     public final ItemQuestionBinding binding;

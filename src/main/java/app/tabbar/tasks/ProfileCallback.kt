@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.tabbar.tasks
 
@@ -67,6 +68,7 @@ class ProfileCallback(
                 if (error != null) {
                     (target as EditProfileViewModel).errorState.postValue(error)
                 }
+                Unit
             }
             2 -> handleResult(p2 as Exception?, p1 as Boolean)
             else -> {

@@ -1,7 +1,7 @@
 package app.tabbar.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.network.NetworkCallback
+import app.exam.result.ResultCallback
 import co.priveria.admin.autoshkolla.architecture.models.account.User
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
 import kotlin.jvm.internal.Lambda
@@ -28,8 +28,8 @@ class TabBarCallback(
         when (kind) {
             3 -> {
                 if (list != null) {
-                    viewModel.viewModelScope.launch(block = TabBarAccountListJob(viewModel))
-                        .invokeOnCompletion(TabBarListHandler(viewModel, list, 0))
+                    viewModel.viewModelScope.launch { clearCache(viewModel) }
+                        .invokeOnCompletion(TabBarErrorHandler(viewModel, list, 0))
                 }
                 if (result != null) {
                     viewModel.errorSignal.postValue(result)
@@ -63,7 +63,7 @@ class TabBarCallback(
                 // with one, kind 1 is passed directly. Both end in handleUser.
                 if (user == null) {
                     val callback = TabBarCallback(viewModel, 2)
-                    networkService.load(NetworkCallback(5, networkService, callback))
+                    networkService.load(ResultCallback(5, networkService, callback))
                 } else {
                     networkService.load(TabBarCallback(viewModel, 1))
                 }
@@ -71,7 +71,7 @@ class TabBarCallback(
             // Kind 5 ignores the error and only triggers a refresh.
             5 -> {
                 if (flag) {
-                    viewModel.viewModelScope.launch(block = TabBarRefreshJob(viewModel))
+                    viewModel.viewModelScope.launch { resumeSync(viewModel) }
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.tabbar.tasks
 
 import androidx.lifecycle.viewModelScope
+import app.binding.GenericLambdaDispatcher
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,9 @@ class TabBarErrorHandler(
                 viewModel.viewModelScope.launch { uploadList(viewModel, items) }
                     .invokeOnCompletion(object : (Throwable?) -> Unit {
                         override fun invoke(completionError: Throwable?) {
+                            // the last step of a content update: GenericLambdaDispatcher 10 posts its result
                             viewModel.viewModelScope.launch { clearCache(viewModel) }
+                                .invokeOnCompletion { GenericLambdaDispatcher(10, viewModel).invoke(it) }
                         }
                     })
             } else TabBarViewModel.handleError(viewModel, error)

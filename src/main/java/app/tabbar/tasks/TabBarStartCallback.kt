@@ -36,15 +36,15 @@ class TabBarStartCallback(
                 // and ExamRepository; the start branch fills them first.
                 if (games != null && licenses != null && codes95 != null) {
                     val model = viewModel as TabBarViewModel
-                    model.viewModelScope.launch(block = TabBarGamesJob(model))
-                        .invokeOnCompletion(TabBarListHandler(model, games, 1))
-                    model.viewModelScope.launch(block = TabBarCodes95Job(model))
-                        .invokeOnCompletion(TabBarListHandler(model, codes95, 2))
-                    model.viewModelScope.launch(block = TabBarLicensesJob(model))
-                        .invokeOnCompletion(TabBarListHandler(model, licenses, 3))
-                    DataCache.setQuestionnaires(codes95)
-                    LectureRepository.setLectures(games)
-                    ExamRepository.insertAll(licenses)
+                    model.viewModelScope.launch { reload(model) }
+                        .invokeOnCompletion(TabBarErrorHandler(model, games, 1))
+                    model.viewModelScope.launch { flush(model) }
+                        .invokeOnCompletion(TabBarErrorHandler(model, codes95, 2))
+                    model.viewModelScope.launch { reset(model) }
+                        .invokeOnCompletion(TabBarErrorHandler(model, licenses, 3))
+                    DataCache.setQuestionnaires(licenses as List<Questionnaire>)
+                    LectureRepository.setLectures(codes95 as List<Lecture>)
+                    ExamRepository.insertAll(games)
                 }
                 // Only the loading flag is reset; the error itself is not posted.
                 if (result != null) {
@@ -72,7 +72,7 @@ class TabBarStartCallback(
     }
 
     /**
-     * Argument order is games, licenses, codes95, then the error.
+     * Argument order is games (exams), licenses (questionnaires), codes95 (lectures), then the error.
      */
     override fun invoke(p1: List<*>?, p2: List<*>?, p3: List<*>?, p4: Exception?) {
         handleResult(p1, p2, p3, p4)

@@ -5,9 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import b.a.a.a.a.f.a.m_2;
-import b.a.a.a.a.f.a.o;
-import b.a.a.a.a.f.a.q;
+import converters.Converters;
 
 import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.UserQuestion;
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 @Entity(
         tableName = "user_table"
 )
-@TypeConverters(value = {q.class, o.class, m_2.class})
+@TypeConverters(value = {Converters.class, Converters.class, Converters.class})
 public final class User {
 
     public static final Companion Companion = new Companion(null);

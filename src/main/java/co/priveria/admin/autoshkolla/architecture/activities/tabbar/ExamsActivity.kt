@@ -18,7 +18,7 @@ import app.tabbar.HiltActivityBase8
 class ExamsActivity : HiltActivityBase8() {
     var direction: ExamScreen? = null
 
-    var screenshotBlocked = false
+    @JvmField var screenshotBlocked = false
     /**
      * Closing always clears the shown exam (k_2.d_3), so the next exam does not see the previous one's
      * state.

@@ -21,7 +21,7 @@ import app.data.AccountManager;
 
 import app.exam.ExamCallbacks;
 import app.exam.ExamClickListener;
-import examui.ExamFragmentActions;
+import app.exam.ExamFragmentActions;
 import app.exam.ExamPageChangeCallback;
 import app.exam.ExamResultDirections;
 import app.exam.FragmentCountdownTimer;
@@ -43,7 +43,7 @@ import java.util.List;
 
 import intrinsics.KotlinIntrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 

@@ -27,11 +27,11 @@ class ExerciseFragment : HiltExerciseFragment() {
 	
 	lateinit var binding: ExerciseBinding
 	
-	private val viewModel: ExerciseViewModel by viewModels()
-	private var questions: List<Question> = emptyList()
-	private var isInitialized = false
+	val viewModel: ExerciseViewModel by viewModels()
+	@JvmField var questions: List<Question> = emptyList()
+	@JvmField var isInitialized = false
 	
-	private val adapter = QuestionAdapter(FullImageListener(this, 0))
+	@JvmField val adapter = QuestionAdapter(FullImageListener(this, 0))
 	
 	lateinit var layoutManager: LinearLayoutManager
 	
@@ -95,7 +95,7 @@ class ExerciseFragment : HiltExerciseFragment() {
 		 * changed questionnaire on the IO dispatcher. The scope is tied to no lifecycle, so saves
 		 * outlive the caller. A questionnaire holding the id twice is saved twice.
 		 */
-		fun updateQuestion(question: Question) {
+		@JvmStatic fun updateQuestion(question: Question) {
 			val questionnaires = DataCache.getQuestionnairesByCategory()
 			questionnaires.forEach {
 				it.questions.forEachIndexed { index, q ->

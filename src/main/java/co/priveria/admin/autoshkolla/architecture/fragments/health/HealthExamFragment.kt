@@ -37,8 +37,8 @@ class HealthExamFragment : BaseFragment() {
     var elapsedSeconds: Long = 0
 
     private val viewModel by viewModels<ExamResultViewModel>()
-    var questions: List<Question> = listOf()
-    private val resultItems = arrayListOf<Any>()
+    @JvmField var questions: List<Question> = listOf()
+    @JvmField val resultItems = arrayListOf<Any>()
 
 
     /**

@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends TabBarFragment {
             GiftCardFragment fragment = (GiftCardFragment) this;
 
             FragmentCImpl component = (FragmentCImpl) generatedComponent;
-            fragment.accountManager = (AccountManager) component.appComponent.accountManagerProvider.get();
+            fragment.baseAccountManager = (AccountManager) component.appComponent.accountManagerProvider.get();
         }
     }
 

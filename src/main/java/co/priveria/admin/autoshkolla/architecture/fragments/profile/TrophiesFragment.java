@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class TrophiesFragment extends HiltTrophiesFragmentBase {
+    public static final int stableVersion = 0;
 
     public final QuestionResultAdapter adapter = new QuestionResultAdapter(R.layout.item_trophy, new BindingDispatcher(7, this));
 

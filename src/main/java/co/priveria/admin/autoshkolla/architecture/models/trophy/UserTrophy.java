@@ -1,10 +1,10 @@
 package co.priveria.admin.autoshkolla.architecture.models.trophy;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserTrophy {
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * key starts empty rather than null. createdAt stays null until it is set.

@@ -64,7 +64,7 @@ public final class MembershipViewModel extends ViewModel {
      */
     public final void purchase(MembershipProduct product, boolean isGift) {
         // Kotlin default-argument constructor: only the payment type is given
-        PaymentMethod paymentMethod = new PaymentMethod(PaymentProvider.PRO_CREDIT.toString(), null, null, 6, null);
+        PaymentMethod paymentMethod = new PaymentMethod(PaymentProvider.PRO_CREDIT.toString(), null, null);
         String productType = product.getKey();
         MembershipPaymentCallback callback = new MembershipPaymentCallback(this, 0);
         ExamApi repository = this.repository;

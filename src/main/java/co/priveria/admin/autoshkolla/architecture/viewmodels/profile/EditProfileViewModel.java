@@ -36,6 +36,6 @@ public final class EditProfileViewModel extends ViewModel {
         ProfileCallback callback = new ProfileCallback(1, this);
         RequestBuilder repository = this.repository;
         ApiRequest request = new ApiRequest("v6/me", params, HttpMethod.PUT);
-        ((ApiClient) repository.apiClient).execute(request, new ResponseCallback(callback, 16));
+        ((ApiClient) repository.apiClient).execute(request, new ResponseCallback((kotlin.jvm.functions.Function2) callback, 16));
     }
 }
