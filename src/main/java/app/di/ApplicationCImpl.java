@@ -3,7 +3,7 @@ package app.di;
 /**
  * Root component. Every application-wide binding is a SwitchingProvider wrapped in DoubleCheck.
  */
-public final class ApplicationCImpl implements ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ApplicationCImpl implements ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
   public dagger.internal.Provider accountManagerProvider;
 
@@ -38,5 +38,11 @@ public final class ApplicationCImpl implements ApplicationComponent, dagger.hilt
   @Override
   public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(self);
+  }
+
+  /** No module disables the fragment getContext fix: the set is empty, as Hilt generates it. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }
