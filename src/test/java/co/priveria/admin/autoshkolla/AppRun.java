@@ -2,10 +2,17 @@ package co.priveria.admin.autoshkolla;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.provider.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.catalog.AppSettings;
+import co.priveria.admin.autoshkolla.architecture.activities.start.StartActivity;
+import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +40,26 @@ final class AppRun {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The first run as a user goes through it: StartActivity downloads the content, Next opens the
+     * introduction, its button pages through to the end and starts the tab bar, which is returned running.
+     */
+    static TabBarActivity home() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitFor("the content", () -> AppSettings.getPrefs().getBoolean("hasDownloadedContent", false));
+        View next = start.findViewById(R.id.button_next);
+        waitFor("the next button", () -> next.getVisibility() == View.VISIBLE && next.isEnabled());
+        next.performClick();
+        waitFor("the introduction", () -> start.findViewById(R.id.button_continue) != null);
+        Intent started = null;
+        for (int page = 0; page < 10 && started == null; page++) {
+            start.findViewById(R.id.button_continue).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(start).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(TabBarActivity.class, started).setup().get();
     }
 
     void stop() {
