@@ -386,7 +386,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 int i6 = R.color.colorPrimary;
                 int i7 = R.color.colorPrimary;
                 if (latestResults != null) {
-                    Integer num = (Integer) CollectionsKt.first(latestResults);
+                    Integer num = (Integer) CollectionsKt.firstOrNull(latestResults);
                     // For lists longer than two, the second and third dots show the last two
                     // attempts and the first dot always shows the first. For example [1,0,1,1]
                     // gives green, green, green and [0,1,1,0] gives red, green, red. A result of 1
