@@ -273,7 +273,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
             else -> if (list != null) {
                 val fragment = e as LearningFragment
                 LectureRepository.setLectures(list as List<Lecture>)
-                fragment.adapter.setItems(LectureRepository.lectures)
+                fragment.adapter.setItems(LectureRepository.categoryLectures)
             }
         }
     }

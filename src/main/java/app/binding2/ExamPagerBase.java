@@ -14,9 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
  * differently, so those views have a second field that holds the same view.
  */
 public abstract class ExamPagerBase extends ViewDataBinding {
-    /** button_back. */
-    public final Button previousButton;
-    public final ImageButton closeButton;
+    /** button_close: ExamFragment gives it the cancel listener (ExamClickListener kind 0). */
+    public final ImageButton previousButton;
+    /** button_back: the previous-question listener (kind 1). */
+    public final Button closeButton;
     public final Button nextButton;
     /** layout_overview, opens the question overview. */
     public final LinearLayout submitButton;
@@ -37,8 +38,8 @@ public abstract class ExamPagerBase extends ViewDataBinding {
             TextView textAnsweredCount, TextView textCurrentExam, TextView textCurrentQuestion,
             TextView textTimer, ViewPager2 viewPager) {
         super(bindingComponent, root, 0);
-        this.previousButton = buttonBack;
-        this.closeButton = buttonClose;
+        this.previousButton = buttonClose;
+        this.closeButton = buttonBack;
         this.nextButton = buttonNext;
         this.submitButton = layoutOverview;
         this.answeredCounterText = textAnsweredCount;

@@ -13,9 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
  * listeners name some views differently, so those views have a second field.
  */
 public abstract class ExamQuestionsBinding extends ViewDataBinding {
-    /** button_back. */
-    public final Button previousButton;
-    public final ImageButton closeButton;
+    /** button_close: the fragment gives it the leave listener (ExamQuestionsClickListener kind 0). */
+    public final ImageButton previousButton;
+    /** button_back: the previous-question listener (kind 2). */
+    public final Button closeButton;
     /** button_info. */
     public final ImageButton doneButton;
     public final Button nextButton;
@@ -31,8 +32,8 @@ public abstract class ExamQuestionsBinding extends ViewDataBinding {
             ImageButton buttonClose, ImageButton buttonInfo, Button buttonNext,
             TextView textCurrentExam, TextView textCurrentQuestion, ViewPager2 viewPager) {
         super(bindingComponent, root, 0);
-        this.previousButton = buttonBack;
-        this.closeButton = buttonClose;
+        this.previousButton = buttonClose;
+        this.closeButton = buttonBack;
         this.doneButton = buttonInfo;
         this.nextButton = buttonNext;
         this.titleTextView = textCurrentExam;

@@ -49,8 +49,9 @@ public final class AccountManager {
         this.user = user;
     }
 
-    /** Stores the user in the preferences and in user_table. */
+    /** Stores the user in the preferences and in user_table; it becomes the current one. */
     public void saveUser(User user) {
+        this.user = user;
         AppSettings.getPrefs().edit().putString(userKey, new Gson().toJson(user)).apply();
         if (user != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserRefreshCoroutine(this, user));

@@ -1,9 +1,12 @@
 package app.data;
 
+import android.content.SharedPreferences;
+
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 import app.catalog.OperationStatus;
 
+import co.priveria.admin.autoshkolla.application.App;
 import co.priveria.admin.autoshkolla.architecture.models.exam.Exam;
 
 import java.util.ArrayList;
@@ -20,6 +23,17 @@ public final class ExamRepository {
     }
 
     public static void setExams(List<Exam> items) {
+        // exam_table has no columns for the pass mark and the time allowed: they are kept by exam id
+        SharedPreferences limits = App.getInstance().getSharedPreferences("exams_limits", 0);
+        for (Exam exam : items) {
+            if (exam.getExamDuration() != 0) {
+                limits.edit().putInt("passed_" + exam.getId(), exam.getPassedValue())
+                        .putInt("duration_" + exam.getId(), exam.getExamDuration()).apply();
+            } else {
+                exam.setPassedValue(limits.getInt("passed_" + exam.getId(), 0));
+                exam.setExamDuration(limits.getInt("duration_" + exam.getId(), 0));
+            }
+        }
         exams = new ArrayList<>(items);
     }
 

@@ -10,14 +10,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import app.database.WinTrophyDao;
 import app.ui2.BundleKey;
+import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType;
+import co.priveria.admin.autoshkolla.architecture.models.trophy.WinTrophy;
 
 /**
  * The trophies of this device, one per TrophyType (seeded by StartFragment), and the awarding of
- * them: a trophy is collected once, and a new one is shown in TrophyDetailsActivity.
+ * them: a trophy is collected once, and a new one is queued for the server and shown in
+ * TrophyDetailsActivity.
  */
 public final class TrophyManager {
     public static final ArrayList<Trophy> trophies = new ArrayList<>();
@@ -51,11 +55,21 @@ public final class TrophyManager {
         trophy.setCollected(true);
         trophy.setCollectedAt(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date != null ? date : new Date()));
         if (show && activity != null) {
-            showTrophy(activity, type);
+            // A trophy won here (not one the server already knows) waits in win_trophy_table
+            // until the tab bar's sync sends it to v5/my/trophies.
+            WinTrophy win = WinTrophy.Companion.create(type);
+            WinTrophyDao dao = MyDataBase.lock.getDatabase(activity).getQuestionnaireDao();
+            new Thread(() -> dao.insertionAdapter.insert(win)).start();
+            openDetails(activity, type);
         }
     }
 
+    /** The profile's links: wins the trophy of the link (once) and shows it. */
     public static void showTrophy(Activity activity, TrophyType type) {
+        addTrophy(activity, type, new Date(), true);
+    }
+
+    private static void openDetails(Activity activity, TrophyType type) {
         for (Trophy trophy : trophies) {
             if (type.name().equals(trophy.getStringType())) {
                 Intent intent = new Intent(activity, TrophyDetailsActivity.class);

@@ -2,7 +2,7 @@ package app.network.callbacks
 
 import app.catalog.AppSettings
 import co.priveria.admin.autoshkolla.architecture.models.account.User
-import co.priveria.admin.autoshkolla.architecture.models.game.Player
+import co.priveria.admin.autoshkolla.architecture.models.game.DashboardStats
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -72,7 +72,7 @@ class ResponseCallback(
                         // error.
                         val x: List<Any>? = Gson().fromJson(
                             hr.getDataString(),
-                            object : TypeToken<List<Player>>() {
+                            object : TypeToken<List<DashboardStats>>() {
                             }.type
                         )
                         callback.invoke(x, null)

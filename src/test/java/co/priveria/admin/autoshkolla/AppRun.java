@@ -7,12 +7,15 @@ import android.os.Looper;
 import android.view.View;
 import android.provider.Settings;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.catalog.AppSettings;
 import co.priveria.admin.autoshkolla.architecture.activities.start.StartActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
+import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,21 @@ final class AppRun {
     final StandInServer server = new StandInServer();
 
     AppRun() throws Exception {
+        // The app opens its database once a process (DataCache and LectureRepository keep its DAOs), and the
+        // tests share one process: each test starts with the tables empty, as on a new device.
+        MyDataBase db = MyDataBase.instance;
+        if (db != null) {
+            SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+            for (String table : new String[] {"exam_table", "exam_result_table", "game_table", "lecture_table",
+                    "question_result_table", "questionnaire_table", "trophy_table", "user_table", "win_trophy_table",
+                    "dashboard_stats_table", "questions_table"}) {
+                sql.execSQL("DELETE FROM " + table);
+            }
+        }
+        // and a fresh event bus: activities of earlier tests stay subscribed to the static default one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         System.setProperty("api.base.url", server.start());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
     }

@@ -262,16 +262,13 @@ class CDMembershipActivity : HiltActivityOne() {
             CDMembershipClickListener(this, 3).onClick(it)
         }
         binding.monthlyLayout.setOnClickListener {
-            currentPeriod = BillingPeriod.MONTHLY
-            this.updateColors()
+            CDMembershipClickListener(this, 4).onClick(it)
         }
         binding.monthly3Layout.setOnClickListener {
-            currentPeriod = BillingPeriod.MONTHLY3
-            this.updateColors()
+            CDMembershipClickListener(this, 5).onClick(it)
         }
         binding.monthly6Layout.setOnClickListener {
-            currentPeriod = BillingPeriod.MONTHLY6
-            this.updateColors()
+            CDMembershipClickListener(this, 6).onClick(it)
         }
     }
 

@@ -116,13 +116,13 @@ public final class ExamQuestionsResultFragment extends HiltQuestionsResultFragme
                 new ExamQuestionsClickListener(this, 0)
         );
         getBinding().nextButton.setOnClickListener(
-                new ExamQuestionsClickListener(this, 1)
+                new ExamQuestionsClickListener(this, 3)
         );
         getBinding().closeButton.setOnClickListener(
                 new ExamQuestionsClickListener(this, 2)
         );
         getBinding().doneButton.setOnClickListener(
-                new ExamQuestionsClickListener(this, 3)
+                new ExamQuestionsClickListener(this, 1)
         );
         getBinding().questionsViewPager.registerOnPageChangeCallback(
                 new ExamQuestionsPageListener(this)

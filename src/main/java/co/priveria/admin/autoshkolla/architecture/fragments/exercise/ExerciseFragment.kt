@@ -14,7 +14,7 @@ import app.exercise.fragments.ExerciseClickListener
 import app.exercise.fragments.FullImageListener
 import app.exercise.fragments.HiltExerciseFragment
 import app.questionnaire.ui.QuestionAdapter
-import lectures.LectureDao
+import app.ui.QuestionnaireState
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.viewmodels.exercise.ExerciseViewModel
@@ -49,9 +49,9 @@ class ExerciseFragment : HiltExerciseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		
-		// This is a shallow copy. The Question objects are shared with LectureDao, so the resets
+		// This is a shallow copy. The Question objects are shared with QuestionnaireState, so the resets
 		// below change them there too.
-		questions = LectureDao.questions.toList()
+		questions = (QuestionnaireState.items as List<Question>).toList()
 		questions.forEach { question ->
 			question.alternatives = question.alternatives.toList()
 			question.clearAlternatives()
@@ -59,7 +59,7 @@ class ExerciseFragment : HiltExerciseFragment() {
 		}
 		
 		// A null lecture title falls back to a fixed heading.
-		binding.titleText.text = LectureDao.title ?: "Pyetje të ruajtura"
+		binding.titleText.text = QuestionnaireState.label ?: "Pyetje të ruajtura"
 		// The counter is 1-based: initialIndex 0 is shown as 1, against the total count.
 		binding.questionCountText.text = String.format(
 			getString(R.string.questions_two_values), initialIndex.plus(1), questions.size

@@ -151,9 +151,12 @@ class GameFragment : GameBaseFragment() {
         }
         binding.actionButton.setOnClickListener {
             activity?.run {
-
-                this.onBackPressedDispatcher.onBackPressed()
-
+                // A wrong answer ends the run at this question; a right one moves on, and the last
+                // one reaches the end below.
+                val pos = getLayoutManager().findFirstVisibleItemPosition()
+                if (!questions[pos].isQuestionCorrect) finishGame(position = pos)
+                else if (pos < adapter.itemCount - 1) getLayoutManager().scrollToPositionWithOffset(pos + 1, 0)
+                else return@run
                 return@setOnClickListener
             }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ExamBaseBinding
@@ -36,7 +36,7 @@ class HealthExamFragment : BaseFragment() {
     var examSeconds: Long = 0
     var elapsedSeconds: Long = 0
 
-    private val viewModel by viewModels<ExamResultViewModel>()
+    private val viewModel by activityViewModels<ExamResultViewModel>()
     @JvmField var questions: List<Question> = listOf()
     @JvmField val resultItems = arrayListOf<Any>()
 

@@ -148,8 +148,8 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
 
     override fun observePaymentResults() {
         viewModel.surveySubmitted.observe(this, ObserverWrapper(10, ProfileCallback(this, 2)))
-        membershipViewModel.paymentInfo.observe(this, ObserverWrapper(10, ProfileCallback(this, 3)))
-        membershipViewModel.cancelResult.observe(this, ObserverWrapper(10, ProfileCallback(this, 4)))
+        membershipViewModel.loading.observe(this, ObserverWrapper(10, ProfileCallback(this, 3)))
+        membershipViewModel.user.observe(this, ObserverWrapper(10, ProfileCallback(this, 4)))
     }
 
     override fun observePurchaseAndErrors() {

@@ -1,0 +1,300 @@
+package co.priveria.admin.autoshkolla;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.catalog.AppSettings;
+import app.catalog.SettingsSection;
+import app.ui2.BundleKey;
+import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
+import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ProfileActivity;
+import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
+import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import im.crisp.client.ChatActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile and its settings: hub, edit profile, trophies, reminders, vibration, appearance, redeem, reset, report, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private AppRun run;
+    private TabBarActivity home;
+    private org.robolectric.android.controller.ActivityController<ProfileActivity> profileRun;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        home = AppRun.home();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static String token() {
+        return AppSettings.getPrefs().getString("UserToken", null);
+    }
+
+    /** Runs the activity that the given one started last. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The profile as the tab's profile button opens it. */
+    private ProfileActivity profile() throws Exception {
+        View button = null;
+        for (View v : home.getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
+            if (v.getId() == R.id.button_profile && v.isShown()) button = v;
+        }
+        button.performClick();
+        profileRun = Robolectric.buildActivity(ProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ProfileActivity profile = profileRun.get();
+        AppRun.waitFor("the profile", () -> profile.findViewById(R.id.name_text_view) != null);
+        return profile;
+    }
+
+    /** Taps a row of the profile and runs the settings screen it opens. */
+    private static ProfileActivity open(ProfileActivity profile, int row) {
+        profile.findViewById(row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return next(profile, ProfileActivity.class);
+    }
+
+    private static String lastMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
+    }
+
+    private static void type(Activity a, int field, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) a.findViewById(field)).getEditText().setText(text);
+    }
+
+    @Test
+    public void theProfileShowsTheUserCopiesTheAidAndOpensTheChat() throws Exception {
+        ProfileActivity profile = profile();
+        String aid = run.server.user(token()).get("identifier").getAsString();
+        assertEquals("Autoshkolla", ((TextView) profile.findViewById(R.id.name_text_view)).getText().toString());
+        assertEquals(aid, ((TextView) profile.findViewById(R.id.aid_value_text_view)).getText().toString());
+        assertTrue(((TextView) profile.findViewById(R.id.version_value_text_view)).getText().length() > 0);
+
+        profile.findViewById(R.id.aid_layout).performClick();
+        ClipboardManager clipboard = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(aid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        profile.findViewById(R.id.report_layout).performClick();
+        next(profile, ChatActivity.class);
+    }
+
+    @Test
+    public void editingTheProfileRefusesBadFieldsAndSendsGoodOnes() throws Exception {
+        ProfileActivity profile = profile();
+        ProfileActivity edit = open(profile, R.id.profile_card_view);
+        View save = edit.findViewById(R.id.button_register);
+        String[][] refused = {{"Al", "a@b.co", "Prishtinë"}, {"Arta", "", "Prishtinë"}, {"Arta", "arta@", "Prishtinë"}, {"Arta", "arta@mail.com", " "}};
+        for (String[] fields : refused) {
+            type(edit, R.id.text_field_name, fields[0]);
+            type(edit, R.id.text_field_email, fields[1]);
+            type(edit, R.id.text_field_city, fields[2]);
+            save.performClick();
+            assertTrue(save.isEnabled());
+        }
+        assertEquals("Ju lutem, kërkohet të plotësohet qyteti!", lastMessage());
+        assertTrue(run.server.received("PUT v6/me").isEmpty());
+
+        type(edit, R.id.text_field_city, "Prishtinë");
+        save.performClick();
+        AppRun.waitFor("the saved profile", edit::isFinishing);
+        JsonObject user = run.server.user(token());
+        assertEquals("arta@mail.com", user.get("email").getAsString());
+        assertTrue(user.get("is_profile_completed").getAsBoolean());
+
+        profileRun.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(user.get("fullname").getAsString(), ((TextView) profile.findViewById(R.id.name_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aTrophyWonOnTheProfileIsStoredAndSentOnTheNextStart() throws Exception {
+        ProfileActivity profile = profile();
+        profile.findViewById(R.id.facebook_layout).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(profile).getNextStartedActivity().getAction());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        TrophyDetailsActivity details = next(profile, TrophyDetailsActivity.class);
+        assertEquals("FITUAT TROFEUN", ((TextView) details.findViewById(R.id.titleText)).getText().toString());
+        MyDataBase db = MyDataBase.lock.getDatabase(profile);
+        AppRun.waitFor("the stored trophy", () -> count(db, "win_trophy_table") == 1);
+
+        Robolectric.buildActivity(TabBarActivity.class).setup();
+        AppRun.waitFor("the sent trophy", () -> !run.server.received("POST v5/my/trophies").isEmpty());
+        AppRun.waitFor("the sent trophy's row gone", () -> count(db, "win_trophy_table") == 0);
+        assertEquals("facebookPage", run.server.received("POST v5/my/trophies").get(0).getAsJsonObject().get("key").getAsString());
+
+        ProfileActivity trophies = open(profile, R.id.trophies_layout);
+        AppRun.waitFor("the trophies", () -> ((androidx.recyclerview.widget.RecyclerView) trophies.findViewById(R.id.recycler_view)).getChildCount() > 0);
+    }
+
+    @Test
+    public void theReminderIsScheduledShownAndCancelled() throws Exception {
+        Calendar now = Calendar.getInstance();
+        String today = String.valueOf((now.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
+        AppSettings.getPrefs().edit().putString("selectedDays", "[\"" + today + "\"]").putInt("hourOfDay", 0).putInt("minuteOfDay", 0).commit();
+        // Robolectric creates the manifest's providers only on use: the startup one that starts WorkManager, here.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "co.priveria.admin.autoshkolla.androidx-startup");
+        ProfileActivity notifications = open(profile(), R.id.notifications_layout);
+        CompoundButton special = notifications.findViewById(R.id.switch_repeat);
+        special.setChecked(false);
+        special.setChecked(true);
+        WorkManager work = WorkManager.getInstance(notifications);
+        NotificationManager manager = (NotificationManager) notifications.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor("the reminder shown and the next one queued", () -> shadowOf(manager).getAllNotifications().size() == 1 && states(work).contains(WorkInfo.State.ENQUEUED));
+
+        special.setChecked(false);
+        AppRun.waitFor("the cancelled reminder", () -> states(work).stream().allMatch(WorkInfo.State::isFinished));
+        assertTrue(states(work).contains(WorkInfo.State.CANCELLED));
+    }
+
+    @Test
+    public void vibrationAndAppearanceAreKept() throws Exception {
+        ProfileActivity profile = profile();
+        ProfileActivity vibrations = open(profile, R.id.vibration_layout);
+        CompoundButton vibration = vibrations.findViewById(R.id.switch_main);
+        boolean was = AppSettings.isVibration();
+        vibration.setChecked(!was);
+        assertEquals(!was, AppSettings.isVibration());
+
+        ProfileActivity appearance = open(profile, R.id.appearance_layout);
+        appearance.findViewById(R.id.layout_dark_mode).performClick();
+        assertEquals("Dark mode", AppSettings.getAppearance());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        appearance.findViewById(R.id.layout_automatic).performClick();
+        assertEquals("Automatic", AppSettings.getAppearance());
+    }
+
+    @Test
+    public void aGiftCodeTheServerIssuedIsRedeemedAndAWrongOneRefused() throws Exception {
+        String code = giftBoughtOnAnotherDevice("premium_plus_month");
+        ProfileActivity profile = profile();
+        for (String entered : new String[]{"WRONG123", code}) {
+            profile.findViewById(R.id.redeem_gift_card_layout).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) ((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(R.id.text_field_code)).getEditText()).setText(entered);
+            dialog.findViewById(R.id.button_continue).performClick();
+            if (entered.equals("WRONG123")) {
+                AppRun.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+                assertEquals("Kodi nuk është valid.", lastMessage());
+                assertFalse(run.server.user(token()).has("plus_valid"));
+                dialog.dismiss();
+            }
+        }
+        AppRun.waitFor("the redeemed code", () -> run.server.user(token()).has("plus_valid"));
+        AppRun.waitFor("the reloaded profile", () -> profile.findViewById(R.id.become_pro_card_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void resetClearsTheExamResults() throws Exception {
+        run.server.grant(token(), "plus");
+        home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        ProfileActivity profile = profile();
+        AppRun.waitFor("the premium profile", () -> profile.findViewById(R.id.become_pro_card_view).getVisibility() == View.GONE);
+        android.content.SharedPreferences results = profile.getSharedPreferences("exams_results", Context.MODE_PRIVATE);
+        results.edit().putInt("result_1", 80).commit();
+
+        profile.findViewById(R.id.reset_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_exam).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the reset", () -> results.getInt("result_1", -1) == 0);
+        assertEquals(1, run.server.received("DELETE v5/reset").size());
+    }
+
+    @Test
+    public void aReportIsSentAndAnEmptyOneRefused() throws Exception {
+        Intent intent = new Intent(home, ProfileActivity.class).putExtra(BundleKey.PROFILE_DIRECTION.name(), SettingsSection.REPORT);
+        ProfileActivity report = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        View send = report.findViewById(R.id.button_send);
+        send.performClick();
+        assertTrue(send.isEnabled());
+        type(report, R.id.text_field_message, "  Pyetja 3 ka përgjigje të gabuar  ");
+        send.performClick();
+        AppRun.waitFor("the report", report::isFinishing);
+        List<com.google.gson.JsonElement> sent = run.server.received("POST v5/reports");
+        assertEquals(1, sent.size());
+        assertEquals("Pyetja 3 ka përgjigje të gabuar", sent.get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    private static List<WorkInfo.State> states(WorkManager work) {
+        try {
+            return work.getWorkInfosForUniqueWork("unique_work").get().stream().map(WorkInfo::getState).collect(java.util.stream.Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Another device buys a gift, pays at the bank and gets its voucher code from the server. */
+    private String giftBoughtOnAnotherDevice(String product) throws Exception {
+        String other = call("POST", "v5/login-with-device", null, "{\"uuid\":\"device-2\",\"type\":\"2\"}").get("token").getAsString();
+        JsonObject order = call("POST", "v5/orders", other, "{\"product_type\":\"" + product + "\",\"method\":\"pro_credit\",\"is_gift\":true}").getAsJsonObject("order");
+        String identifier = order.get("identifier").getAsString();
+        run.server.markPaid(identifier);
+        return call("POST", "v5/orders/" + identifier + "/approved", other, "{}").getAsJsonObject("voucher").get("code").getAsString();
+    }
+
+    private JsonObject call(String method, String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(run.server.baseUrl() + "api/" + path)
+                .method(method, RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static int count(MyDataBase db, String table) {
+        try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+}
