@@ -41,6 +41,21 @@ public class AppTour {
             next.performClick();
             AppRun.waitFor("the introduction", () -> start.findViewById(R.id.view_pager) != null);
             show("introduction", start);
+            android.content.Intent started = null;
+            for (int page = 0; page < 10 && started == null; page++) {
+                start.findViewById(R.id.button_continue).performClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                started = org.robolectric.Shadows.shadowOf(start).getNextStartedActivity();
+            }
+            Activity home = Robolectric.buildActivity(
+                    co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity.class, started).setup().get();
+            com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.navigation_tab);
+            for (int i = 0; i < tabs.getMenu().size(); i++) {
+                android.view.MenuItem tab = tabs.getMenu().getItem(i);
+                home.findViewById(tab.getItemId()).performClick();
+                AppRun.waitFor("the tab", () -> tabs.getSelectedItemId() == tab.getItemId());
+                show("home, " + tab.getTitle().toString().toLowerCase(), home);
+            }
         } finally {
             run.stop();
         }
