@@ -71,6 +71,11 @@ final class AppRun {
         waitFor("the next button", () -> next.getVisibility() == View.VISIBLE && next.isEnabled());
         next.performClick();
         waitFor("the introduction", () -> start.findViewById(R.id.button_continue) != null);
+        return endIntroduction(start);
+    }
+
+    /** Pages the shown introduction to its end and returns the tab bar it starts, running. */
+    static TabBarActivity endIntroduction(StartActivity start) {
         Intent started = null;
         for (int page = 0; page < 10 && started == null; page++) {
             start.findViewById(R.id.button_continue).performClick();

@@ -32,7 +32,7 @@ public class AppTour {
     public void tour() throws Exception {
         AppRun run = new AppRun();
         try {
-            Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             show("start", start);
             AppRun.waitFor("the content", () -> AppSettings.getPrefs().getBoolean("hasDownloadedContent", false));
             View next = start.findViewById(R.id.button_next);
@@ -41,14 +41,7 @@ public class AppTour {
             next.performClick();
             AppRun.waitFor("the introduction", () -> start.findViewById(R.id.view_pager) != null);
             show("introduction", start);
-            android.content.Intent started = null;
-            for (int page = 0; page < 10 && started == null; page++) {
-                start.findViewById(R.id.button_continue).performClick();
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                started = org.robolectric.Shadows.shadowOf(start).getNextStartedActivity();
-            }
-            Activity home = Robolectric.buildActivity(
-                    co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity.class, started).setup().get();
+            Activity home = AppRun.endIntroduction(start);
             com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.navigation_tab);
             for (int i = 0; i < tabs.getMenu().size(); i++) {
                 android.view.MenuItem tab = tabs.getMenu().getItem(i);
