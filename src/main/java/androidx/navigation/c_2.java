@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.catalog.ContentTab;
+import app.resultreceiver.BuildFlags;
 import app.catalog.ExamScreen;
 import app.exam.ExamOverviewDialogFragment;
 import app.ui2.BundleKey;
@@ -52,6 +53,7 @@ public final class c_2 implements View.OnClickListener {
             }
             default: {
                 BookmarkedLecturesFragment fragment = (BookmarkedLecturesFragment) this.target;
+                BuildFlags.lectures = fragment.getViewModel().lectures;
                 Intent intent = new Intent(fragment.getContext(), LearningActivity.class);
                 intent.putExtra(BundleKey.LEARNING_DIRECTION.name(), ContentTab.DETAILS);
                 intent.putExtra(BundleKey.LECTURE_ITEM_POSITION.name(), this.position);

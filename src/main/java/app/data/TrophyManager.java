@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.database.WinTrophyDao;
 import app.ui2.BundleKey;
+import co.priveria.admin.autoshkolla.application.App;
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
@@ -19,7 +19,8 @@ import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.WinTrophy;
 
 /**
- * The trophies of this device, one per TrophyType (seeded by StartFragment), and the awarding of
+ * The trophies of this device, one per TrophyType (seeded by StartFragment, read back from
+ * trophy_table by TabBarActivity on a later launch), and the awarding of
  * them: a trophy is collected once, and a new one is queued for the server and shown in
  * TrophyDetailsActivity.
  */
@@ -54,12 +55,19 @@ public final class TrophyManager {
         }
         trophy.setCollected(true);
         trophy.setCollectedAt(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date != null ? date : new Date()));
-        if (show && activity != null) {
-            // A trophy won here (not one the server already knows) waits in win_trophy_table
-            // until the tab bar's sync sends it to v5/my/trophies.
-            WinTrophy win = WinTrophy.Companion.create(type);
-            WinTrophyDao dao = MyDataBase.lock.getDatabase(activity).getQuestionnaireDao();
-            new Thread(() -> dao.insertionAdapter.insert(win)).start();
+        // The trophy's trophy_table row keeps it collected for a later launch (TabBarActivity).
+        Trophy collected = trophy;
+        MyDataBase database = MyDataBase.lock.getDatabase(App.getInstance());
+        // A trophy won here (not one the server already knows) waits in win_trophy_table
+        // until the tab bar's sync sends it to v5/my/trophies.
+        WinTrophy win = show && activity != null ? WinTrophy.Companion.create(type) : null;
+        new Thread(() -> {
+            database.getQuestionResultDao().updateAdapter.handle(collected);
+            if (win != null) {
+                database.getQuestionnaireDao().insertionAdapter.insert(win);
+            }
+        }).start();
+        if (win != null) {
             openDetails(activity, type);
         }
     }

@@ -14,7 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppSettings;
+import app.catalog.LessonType;
 import app.sheet.FinishGameSheet;
+import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.MembershipActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.register.RegisterActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.GameActivity;
@@ -95,12 +97,24 @@ public class GameTest {
         assertEquals(2001, sent.get("failed_question_id").getAsInt());
         assertEquals("B", sent.get("category").getAsString());
 
-        // back on the tab: the leaderboard has this user first with the run's points
+        // a second run while the app still runs starts with none of the first run's answers selected
+        Intent secondRun = new Intent(game, GameActivity.class).putExtra(BundleKey.GAME_DIRECTION.name(), LessonType.GAME);
+        GameActivity again = Robolectric.buildActivity(GameActivity.class, secondRun).setup().get();
+        GameFragment second = gameFragment(again);
+        AppRun.waitFor("the questions", () -> second.getBinding().recyclerView.getChildCount() > 0);
+        answer(second, 0);  // right (1 point)
+        answer(second, 1);  // wrong
+        FinishGameSheet end = (FinishGameSheet) again.getSupportFragmentManager().findFragmentByTag("FinishGameBottomSheet");
+        AppRun.waitFor("the second finish sheet", () -> end.binding != null);
+        assertEquals("1", end.binding.pointsTextView.getText().toString());
+        AppRun.waitFor("the second game at the server", () -> games.size() == 2);
+
+        // back on the tab: the leaderboard has this user first with the runs' points
         TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         Fragment tab = gameTab(home);
         RecyclerView board = tab.getView().findViewById(R.id.recycler_view);
         AppRun.waitFor("the leaderboard", () -> board.getChildCount() == 1);
-        assertEquals("2", ((TextView) board.getChildAt(0).findViewById(R.id.points_count_tv)).getText().toString());
+        assertEquals("3", ((TextView) board.getChildAt(0).findViewById(R.id.points_count_tv)).getText().toString());
         assertEquals("1", ((TextView) tab.getView().findViewById(R.id.text_my_weekly_stats)).getText().toString());
 
         // the next run skips the instructions

@@ -240,6 +240,7 @@ public class HomeTest {
         assertEquals(4, AppSettings.getPrefs().getInt("dataCurrentVersion", 0));
         View button = dialog.requireView().findViewById(R.id.button_continue);
         assertTrue(button.isShown());
+        assertEquals(again.getColor(R.color.colorAccent), ((com.google.android.material.button.MaterialButton) button).getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
         button.performClick();
         AppRun.waitFor("the dialog to close", () -> !dialog.isAdded());
     }

@@ -134,6 +134,8 @@ public class LearningTest {
         Intent video = next(learning, VideoActivity.class);
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
         assertEquals("dQw4w9WgXcQ", player.lectureItem.getProps().getYoutubeId());
+        // the player took the activity's listener (initialize throws on a self-initialising view)
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("error").isEmpty());
     }
 
     @Test
@@ -184,6 +186,9 @@ public class LearningTest {
         BookmarkedLecturesFragment bookmarks = (BookmarkedLecturesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         shown("the favourite", bookmarks.binding.recyclerView, 1);
         assertEquals(212, ((LectureItem) bookmarks.getViewModel().lectures.get(0)).getId());
+        bookmarks.binding.recyclerView.getChildAt(0).performClick();
+        next(saved, LearningActivity.class);
+        assertEquals(212, BuildFlags.lectures.get(0).getId());
     }
 
     private static ProfileActivity openProfile(TabBarActivity home) throws Exception {

@@ -238,6 +238,8 @@ public class MembershipTest {
         memberships.binding.dButton.performClick();
         Intent started = shadowOf(profile).getNextStartedActivity();
         assertEquals(CDMembershipActivity.class.getName(), started.getComponent().getClassName());
+        memberships.binding.basicButton.performClick();
+        assertTrue(shadowOf(profile).getNextStartedActivity().getBooleanExtra(BundleKey.HIDE_PLUS_PAYMENT.name(), false));
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 
 import app.catalog.AppSettings;
 import app.catalog.SettingsSection;
+import app.data.TrophyManager;
 import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ProfileActivity;
@@ -116,7 +117,7 @@ public class ProfileTest {
         String aid = run.server.user(token()).get("identifier").getAsString();
         assertEquals("Autoshkolla", ((TextView) profile.findViewById(R.id.name_text_view)).getText().toString());
         assertEquals(aid, ((TextView) profile.findViewById(R.id.aid_value_text_view)).getText().toString());
-        assertTrue(((TextView) profile.findViewById(R.id.version_value_text_view)).getText().length() > 0);
+        assertEquals("Versioni 1.0", ((TextView) profile.findViewById(R.id.version_value_text_view)).getText().toString());
 
         profile.findViewById(R.id.aid_layout).performClick();
         ClipboardManager clipboard = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -165,11 +166,13 @@ public class ProfileTest {
         MyDataBase db = MyDataBase.lock.getDatabase(profile);
         AppRun.waitFor("the stored trophy", () -> count(db, "win_trophy_table") == 1);
 
+        TrophyManager.trophies.clear();  // a later launch: a new process has no trophies in memory
         Robolectric.buildActivity(TabBarActivity.class).setup();
         AppRun.waitFor("the sent trophy", () -> !run.server.received("POST v5/my/trophies").isEmpty());
         AppRun.waitFor("the sent trophy's row gone", () -> count(db, "win_trophy_table") == 0);
         assertEquals("facebookPage", run.server.received("POST v5/my/trophies").get(0).getAsJsonObject().get("key").getAsString());
 
+        AppRun.waitFor("the trophies from Room", () -> TrophyManager.trophies.stream().anyMatch(t -> t.isCollected() && "facebookPage".equals(t.getStringType())));
         ProfileActivity trophies = open(profile, R.id.trophies_layout);
         AppRun.waitFor("the trophies", () -> ((androidx.recyclerview.widget.RecyclerView) trophies.findViewById(R.id.recycler_view)).getChildCount() > 0);
     }
@@ -182,6 +185,14 @@ public class ProfileTest {
         // Robolectric creates the manifest's providers only on use: the startup one that starts WorkManager, here.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "co.priveria.admin.autoshkolla.androidx-startup");
         ProfileActivity notifications = open(profile(), R.id.notifications_layout);
+        // the time screen: a day's button adds that day
+        String other = today.equals("1") ? "2" : "1";
+        notifications.findViewById(R.id.layout_repeat).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        notifications.findViewById(other.equals("1") ? R.id.button_monday : R.id.button_tuesday).performClick();
+        notifications.findViewById(R.id.text_save).performClick();
+        assertEquals("[\"" + today + "\",\"" + other + "\"]", AppSettings.getPrefs().getString("selectedDays", null));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         CompoundButton special = notifications.findViewById(R.id.switch_repeat);
         special.setChecked(false);
         special.setChecked(true);

@@ -127,6 +127,8 @@ class TabBarActivity : HiltActivityBase14() {
         viewModel.pendingExamResults.observe(this, ObserverWrapper(0, TabBarObserver(this, 2)))
         viewModel.pendingQuestionResults.observe(this, ObserverWrapper(0, TabBarObserver(this, 3)))
         viewModel.pendingTrophies.observe(this, ObserverWrapper(0, TabBarObserver(this, 4)))
+        // A new process starts with no trophies in memory: they come back from trophy_table
+        viewModel.trophyData.observe(this) { if (TrophyManager.trophies.isEmpty()) TrophyManager.trophies.addAll(it) }
         viewModel.userState.observe(this, ObserverWrapper(0, TabBarObserver(this, 5)))
         viewModel.isLoading.observe(this, ObserverWrapper(0, TabBarObserver(this, 6)))
         viewModel.loading.observe(this, ObserverWrapper(0, TabBarObserver(this, 7)))

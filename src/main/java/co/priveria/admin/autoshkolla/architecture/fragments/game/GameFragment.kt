@@ -105,12 +105,13 @@ class GameFragment : GameBaseFragment() {
         // the last argument selects the game variant of the timer
         timer = FragmentCountdownTimer(this, timeLeftSeconds, 1).start()
         // Empty means nothing was restored, so this is a new game. Each question's alternatives
-        // are replaced by a mutable copy.
+        // are replaced by a mutable copy, with no answer of an earlier game selected.
         if (questions.isEmpty()) {
             val q = DataCache.getQuestionsFromCategory()
                 .toMutableList()
             for (question in q) {
                 question.alternatives = question.alternatives.toMutableList()
+                question.clearAlternatives()
             }
             questions.clear()
             questions.addAll(q)

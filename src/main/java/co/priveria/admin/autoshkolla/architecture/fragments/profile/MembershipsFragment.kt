@@ -136,7 +136,7 @@ class MembershipsFragment :
                 val intent = Intent(context, MembershipActivity::class.java)
                 // Basic and plus both open MembershipActivity; this flag is the only thing telling
                 // the two entries apart.
-                intent.putExtra(BundleKey.HIDE_BASIC_PAYMENT.name, true)
+                intent.putExtra(BundleKey.HIDE_PLUS_PAYMENT.name, true)
                 startActivity(intent)
             } else {
                 tabBarViewModel.loadProducts()
@@ -155,7 +155,7 @@ class MembershipsFragment :
         if (user.isCompleted()) {
             if (baseAccountManager.products.isNotEmpty()) {
                 val intent = Intent(context, MembershipActivity::class.java)
-                intent.putExtra(BundleKey.HIDE_PLUS_PAYMENT.name, true)
+                intent.putExtra(BundleKey.HIDE_BASIC_PAYMENT.name, true)
                 startActivity(intent)
             } else {
                 tabBarViewModel.loadProducts()

@@ -27,6 +27,7 @@ import co.priveria.admin.autoshkolla.architecture.models.game.Game
 import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.QuestionResult
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
+import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy
 import co.priveria.admin.autoshkolla.architecture.models.trophy.WinTrophy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -89,6 +90,8 @@ class TabBarViewModel(
     @JvmField val pendingExamResults: LiveData<List<ExamResult>> = liveData { emit((examDatabase.queryFlow() as Flow<List<ExamResult>>).first()) }
     @JvmField val pendingQuestionResults: LiveData<List<QuestionResult>> = liveData { emit((utilitiesSource.createQueryFlow() as Flow<List<QuestionResult>>).first()) }
     @JvmField val pendingTrophies: LiveData<List<WinTrophy>> = liveData { emit((achievementsSource.createQueryFlow() as Flow<List<WinTrophy>>).first()) }
+    // trophy_table, read once per start: the trophies of a later launch (TabBarActivity fills TrophyManager)
+    @JvmField val trophyData: LiveData<List<Trophy>> = liveData { emit((productsSource.createQueryFlow() as Flow<List<Trophy>>).first()) }
 
     /**
      * Asks for the latest content version; TabBarCallback 0 then re-downloads the content when it
