@@ -85,6 +85,11 @@ final class AppRun {
         return Robolectric.buildActivity(TabBarActivity.class, started).setup().get();
     }
 
+    /** The token the server gave this device at its sign-in. */
+    static String token() {
+        return AppSettings.getPrefs().getString("UserToken", null);
+    }
+
     void stop() {
         server.stop();
         System.clearProperty("api.base.url");

@@ -51,15 +51,11 @@ public class ExamsTest {
         run.stop();
     }
 
-    private static String token() {
-        return AppSettings.getPrefs().getString("UserToken", null);
-    }
-
     /** The home of a user whose profile is completed (on the server, then the app reopened); submitting an exam needs it. */
     private TabBarActivity completedHome(String category) throws Exception {
         AppRun.home().finish();
         AppSettings.getPrefs().edit().putString("learnCategory", category).commit();
-        run.server.user(token()).addProperty("is_profile_completed", true);
+        run.server.user(AppRun.token()).addProperty("is_profile_completed", true);
         TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the completed user", () -> home.getUserViewModel().user != null && home.getUserViewModel().user.isCompleted());
         return home;
@@ -163,7 +159,7 @@ public class ExamsTest {
         AppRun.waitFor("the result sent", () -> run.server.received("POST v5/my/exams").size() == 1);
         assertEquals(JsonParser.parseString("{\"id\":1,\"duration\":1,\"questions\":[101,103]}").getAsJsonObject().get("questions"),
                 run.server.received("POST v5/my/exams").get(0).getAsJsonObject().get("questions"));
-        assertEquals(2, run.server.user(token()).getAsJsonArray("exams").get(0).getAsJsonObject().get("user_points").getAsInt());
+        assertEquals(2, run.server.user(AppRun.token()).getAsJsonArray("exams").get(0).getAsJsonObject().get("user_points").getAsInt());
         AppRun.waitFor("the exam saved", () -> "[1]".equals(examTableRow(exam, 1)[0]));
         assertEquals(0, queuedResults(exam));
 
@@ -236,7 +232,7 @@ public class ExamsTest {
         assertEquals(Code95MembershipActivity.class.getName(), locked.getComponent().getClassName());
         home.finish();
 
-        run.server.grant(token(), "k95_c");
+        run.server.grant(AppRun.token(), "k95_c");
         TabBarActivity paid = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the Code 95 user", () -> paid.getUserViewModel().user != null && paid.getUserViewModel().user.isPro());
         Intent open = openRow(paid, 0);

@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import app.catalog.AppSettings;
 import app.catalog.ContentType;
 import app.ui.ExerciseFragment2;
 import app.ui2.BundleKey;
@@ -81,7 +80,7 @@ public class ExercisesTest {
         assertEquals("[{\"id\":1001,\"is_correct\":true},{\"id\":1002,\"is_correct\":false}]", sent.toString());
         AppRun.waitFor("the sent rows cleared", () -> count(db, "question_result_table") == 0);
         // kept as the user's state that a later merge reads (UserQuestion {id, is_correct})
-        assertEquals(sent, run.server.user(AppSettings.getPrefs().getString("UserToken", null)).getAsJsonArray("questions"));
+        assertEquals(sent, run.server.user(AppRun.token()).getAsJsonArray("questions"));
     }
 
     @Test
@@ -128,7 +127,7 @@ public class ExercisesTest {
         profileFragment(openProfile(home)).binding.sixthLayout.performClick();
         assertEquals(RegisterActivity.class.getName(), next(home, null).getComponent().getClassName());
 
-        run.server.grant(AppSettings.getPrefs().getString("UserToken", null), "plus");
+        run.server.grant(AppRun.token(), "plus");
         // the tab bar loads the user again when it starts
         TabBarActivity again = Robolectric.buildActivity(TabBarActivity.class, home.getIntent()).setup().get();
         AppRun.waitFor("the premium user", () -> again.accountManager.user != null && again.accountManager.user.getHasPremium());

@@ -59,7 +59,7 @@ public class GameTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.finish();
-        run.server.user(token()).addProperty("is_profile_completed", true);
+        run.server.user(AppRun.token()).addProperty("is_profile_completed", true);
         TabBarActivity again = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the completed user", () -> again.getUserViewModel().user != null && again.getUserViewModel().user.isCompleted());
         View play2 = gameTab(again).requireView().findViewById(R.id.button_start_game);
@@ -146,8 +146,8 @@ public class GameTest {
     /** Home, then the user made premium with a completed profile on the server, and the tab bar started again to load it; its play opens the game. */
     private GameActivity premiumGame() throws Exception {
         AppRun.home().finish();
-        run.server.grant(token(), "plus");
-        run.server.user(token()).addProperty("is_profile_completed", true);
+        run.server.grant(AppRun.token(), "plus");
+        run.server.user(AppRun.token()).addProperty("is_profile_completed", true);
         TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the premium user", () -> home.getUserViewModel().user != null && home.getUserViewModel().user.getHasPremium());
         gameTab(home).requireView().findViewById(R.id.button_start_game).performClick();
@@ -189,9 +189,5 @@ public class GameTest {
             c.moveToFirst();
             return c.getInt(0);
         }
-    }
-
-    private static String token() {
-        return AppSettings.getPrefs().getString("UserToken", null);
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.catalog.AppSettings;
 import app.resultreceiver.BuildFlags;
 import app.sheet.ExamResultSheet;
 import app.ui.HealthFragment;
@@ -77,7 +76,7 @@ public class HealthTest {
     @Test
     public void aPremiumUsersHealthExamGivesItsResultAndReachesTheServer() throws Exception {
         AppRun.home();
-        run.server.grant(AppSettings.getPrefs().getString("UserToken", null), "plus");
+        run.server.grant(AppRun.token(), "plus");
         // the next start of the tab bar loads the user again
         TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         RecyclerView exams = healthTab(home).getBinding().examsRecyclerView;

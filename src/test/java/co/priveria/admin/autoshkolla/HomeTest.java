@@ -76,7 +76,7 @@ public class HomeTest {
     }
 
     private JsonObject user() {
-        return run.server.user(AppSettings.getPrefs().getString("UserToken", null));
+        return run.server.user(AppRun.token());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class HomeTest {
         AppRun.waitFor("the user", () -> run.server.received("GET v6/me").size() >= 2);
         assertTrue(banner.isShown());
 
-        run.server.grant(AppSettings.getPrefs().getString("UserToken", null), "plus");
+        run.server.grant(AppRun.token(), "plus");
         TabBarActivity again = restart(home);
         AppRun.waitFor("the pro user", () -> again.findViewById(R.id.item_become_pro).getVisibility() == View.GONE);
     }

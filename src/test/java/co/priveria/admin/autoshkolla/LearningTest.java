@@ -163,7 +163,7 @@ public class LearningTest {
         profileFragment(profile).binding.fifthLayout.performClick();
         next(profile, RegisterActivity.class);
 
-        run.server.grant(AppSettings.getPrefs().getString("UserToken", null), "plus");
+        run.server.grant(AppRun.token(), "plus");
         // the tab bar loads the user again when it starts
         TabBarActivity again = Robolectric.buildActivity(TabBarActivity.class, home.getIntent()).setup().get();
         AppRun.waitFor("the premium user", () -> again.accountManager.user != null && again.accountManager.user.getHasPremium());

@@ -57,10 +57,6 @@ public class MembershipTest {
         run.stop();
     }
 
-    private static String token() {
-        return AppSettings.getPrefs().getString("UserToken", null);
-    }
-
     private static User user(TabBarActivity home) {
         return home.getUserViewModel().user;
     }
@@ -69,7 +65,7 @@ public class MembershipTest {
     private TabBarActivity completedHome(String category) throws Exception {
         AppRun.home().finish();
         AppSettings.getPrefs().edit().putString("learnCategory", category).commit();
-        run.server.user(token()).addProperty("is_profile_completed", true);
+        run.server.user(AppRun.token()).addProperty("is_profile_completed", true);
         TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the completed user", () -> user(home) != null && user(home).isCompleted());
         return home;
@@ -143,7 +139,7 @@ public class MembershipTest {
         bankAnswers(bank);
         AppRun.waitFor("the declined order", () -> !run.server.received("POST v5/orders/" + order + "/declined").isEmpty());
         assertTrue(bank.getBinding().declinedLayout.isShown());
-        assertFalse(run.server.user(token()).has("plus_valid"));
+        assertFalse(run.server.user(AppRun.token()).has("plus_valid"));
         assertFalse(user(home).isPro());
         assertTrue(membership.getBinding().packageButton.isEnabled());
     }
@@ -159,7 +155,7 @@ public class MembershipTest {
         AppRun.waitFor("the pro user", () -> user(home).isPro());
         assertTrue(bank.isFinishing());
         assertTrue(membership.isFinishing());
-        assertTrue(run.server.user(token()).get("plus_valid").getAsBoolean());
+        assertTrue(run.server.user(AppRun.token()).get("plus_valid").getAsBoolean());
         assertTrue(user(home).getHasPremium());
     }
 
@@ -214,7 +210,7 @@ public class MembershipTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://portal.example/kodi-95", page.getDataString());
         assertFalse(user(home).isPro());
-        run.server.grant(token(), "k95_c");
+        run.server.grant(AppRun.token(), "k95_c");
         TabBarActivity reopened = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the Code 95 user", () -> user(reopened).isPro());
     }
@@ -222,7 +218,7 @@ public class MembershipTest {
     @Test
     public void myMembershipsLoadTheProductsAndShowTheEndDate() throws Exception {
         TabBarActivity home = completedHome("B");
-        run.server.grant(token(), "c");
+        run.server.grant(AppRun.token(), "c");
         home.finish();
         TabBarActivity reopened = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         AppRun.waitFor("the C user", () -> user(reopened).isC());
@@ -269,7 +265,7 @@ public class MembershipTest {
         String code = ((SuccessGiftFragment) shown(profile)).getBinding().titleText.getText().toString();
         assertEquals(8, code.length());
         assertFalse(user(home).isPro());
-        assertFalse(run.server.user(token()).toString().contains("_valid\""));
+        assertFalse(run.server.user(AppRun.token()).toString().contains("_valid\""));
     }
 
     /** The screen the profile activity's navigation host shows. */

@@ -71,10 +71,6 @@ public class ProfileTest {
         run.stop();
     }
 
-    private static String token() {
-        return AppSettings.getPrefs().getString("UserToken", null);
-    }
-
     /** Runs the activity that the given one started last. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
@@ -114,7 +110,7 @@ public class ProfileTest {
     @Test
     public void theProfileShowsTheUserCopiesTheAidAndOpensTheChat() throws Exception {
         ProfileActivity profile = profile();
-        String aid = run.server.user(token()).get("identifier").getAsString();
+        String aid = run.server.user(AppRun.token()).get("identifier").getAsString();
         assertEquals("Autoshkolla", ((TextView) profile.findViewById(R.id.name_text_view)).getText().toString());
         assertEquals(aid, ((TextView) profile.findViewById(R.id.aid_value_text_view)).getText().toString());
         assertEquals("Versioni 1.0", ((TextView) profile.findViewById(R.id.version_value_text_view)).getText().toString());
@@ -146,7 +142,7 @@ public class ProfileTest {
         type(edit, R.id.text_field_city, "Prishtinë");
         save.performClick();
         AppRun.waitFor("the saved profile", edit::isFinishing);
-        JsonObject user = run.server.user(token());
+        JsonObject user = run.server.user(AppRun.token());
         assertEquals("arta@mail.com", user.get("email").getAsString());
         assertTrue(user.get("is_profile_completed").getAsBoolean());
 
@@ -235,17 +231,17 @@ public class ProfileTest {
             if (entered.equals("WRONG123")) {
                 AppRun.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
                 assertEquals("Kodi nuk është valid.", lastMessage());
-                assertFalse(run.server.user(token()).has("plus_valid"));
+                assertFalse(run.server.user(AppRun.token()).has("plus_valid"));
                 dialog.dismiss();
             }
         }
-        AppRun.waitFor("the redeemed code", () -> run.server.user(token()).has("plus_valid"));
+        AppRun.waitFor("the redeemed code", () -> run.server.user(AppRun.token()).has("plus_valid"));
         AppRun.waitFor("the reloaded profile", () -> profile.findViewById(R.id.become_pro_card_view).getVisibility() == View.GONE);
     }
 
     @Test
     public void resetClearsTheExamResults() throws Exception {
-        run.server.grant(token(), "plus");
+        run.server.grant(AppRun.token(), "plus");
         home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         ProfileActivity profile = profile();
         AppRun.waitFor("the premium profile", () -> profile.findViewById(R.id.become_pro_card_view).getVisibility() == View.GONE);

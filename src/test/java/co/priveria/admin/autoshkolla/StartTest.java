@@ -53,7 +53,7 @@ public class StartTest {
         assertEquals(2, count(db, "questionnaire_table"));
         assertEquals(4, count(db, "lecture_table"));
         assertEquals(3, AppSettings.getPrefs().getInt("dataCurrentVersion", 0));
-        assertTrue(AppSettings.getPrefs().getString("UserToken", null) != null);
+        assertTrue(AppRun.token() != null);
 
         next.performClick();
         AppRun.waitFor("the introduction", () -> current(activity) instanceof IntroductionFragment);
