@@ -185,7 +185,9 @@ public class ProfileTest {
         String other = today.equals("1") ? "2" : "1";
         notifications.findViewById(R.id.layout_repeat).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        notifications.findViewById(other.equals("1") ? R.id.button_monday : R.id.button_tuesday).performClick();
+        com.google.android.material.button.MaterialButton day = notifications.findViewById(other.equals("1") ? R.id.button_monday : R.id.button_tuesday);
+        day.performClick();
+        assertTrue(contrast(day.getCurrentTextColor(), day.getBackgroundTintList().getDefaultColor()) >= 3);
         notifications.findViewById(R.id.text_save).performClick();
         assertEquals("[\"" + today + "\",\"" + other + "\"]", AppSettings.getPrefs().getString("selectedDays", null));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -214,7 +216,14 @@ public class ProfileTest {
         appearance.findViewById(R.id.layout_dark_mode).performClick();
         assertEquals("Dark mode", AppSettings.getAppearance());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        appearance.findViewById(R.id.layout_automatic).performClick();
+        ProfileActivity dark = profile();
+        int window = ((android.graphics.drawable.ColorDrawable) dark.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(android.graphics.Color.luminance(window) < 0.1);
+        androidx.appcompat.widget.Toolbar toolbar = dark.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) assertTrue(contrast(((TextView) toolbar.getChildAt(i)).getCurrentTextColor(), window) >= 4.5);
+        }
+        open(dark, R.id.appearance_layout).findViewById(R.id.layout_automatic).performClick();
         assertEquals("Automatic", AppSettings.getAppearance());
     }
 
@@ -270,6 +279,12 @@ public class ProfileTest {
         List<com.google.gson.JsonElement> sent = run.server.received("POST v5/reports");
         assertEquals(1, sent.size());
         assertEquals("Pyetja 3 ka përgjigje të gabuar", sent.get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    /** WCAG contrast ratio of two colours. */
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     private static List<WorkInfo.State> states(WorkManager work) {
