@@ -26,6 +26,7 @@ import app.catalog.SettingsSection;
 import app.data.TrophyManager;
 import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
+import co.priveria.admin.autoshkolla.architecture.activities.start.StartActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ProfileActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
@@ -218,13 +219,39 @@ public class ProfileTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         ProfileActivity dark = profile();
         int window = ((android.graphics.drawable.ColorDrawable) dark.getWindow().getDecorView().getBackground()).getColor();
-        assertTrue(android.graphics.Color.luminance(window) < 0.1);
+        assertTrue(isDark(dark));
         androidx.appcompat.widget.Toolbar toolbar = dark.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof TextView) assertTrue(contrast(((TextView) toolbar.getChildAt(i)).getCurrentTextColor(), window) >= 4.5);
         }
-        open(dark, R.id.appearance_layout).findViewById(R.id.layout_automatic).performClick();
+        assertTrue(launchesDark("notnight"));
+        open(profile(), R.id.appearance_layout).findViewById(R.id.layout_light_mode).performClick();
+        assertFalse(launchesDark("night"));
+        open(profile(), R.id.appearance_layout).findViewById(R.id.layout_automatic).performClick();
         assertEquals("Automatic", AppSettings.getAppearance());
+        assertTrue(launchesDark("night"));
+    }
+
+    /** A later launch on a system in the given night mode: AppCompat's mode forgotten, the application started again; whether the start and the tab bar open dark. */
+    private boolean launchesDark(String system) throws Exception {
+        RuntimeEnvironment.setQualifiers(system);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the earlier screens settled in the system's mode; then a new process: AppCompat has no mode (its setter refuses to unset one) and no earlier screens to recreate
+        java.lang.reflect.Field mode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        java.lang.reflect.Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        mode.setAccessible(true);
+        screens.setAccessible(true);
+        mode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ((java.util.Collection<?>) screens.get(null)).clear();
+        RuntimeEnvironment.getApplication().onCreate();
+        boolean start = isDark(Robolectric.buildActivity(StartActivity.class).setup().get());
+        home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        assertEquals(start, isDark(home));
+        return start;
+    }
+
+    private static boolean isDark(Activity activity) {
+        return android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1;
     }
 
     @Test
