@@ -15,6 +15,6 @@ public abstract class KosovoCities {
             "Hani i Elezit", "Istog", "Junik", "Kaçanik", "Kamenicë", "Klinë", "Kllokot", "Leposaviq",
             "Lipjan", "Malishevë", "Mamushë", "Mitrovicë", "Novobërdë", "Obiliq", "Partesh", "Pejë",
             "Podujevë", "Prishtinë", "Prizren", "Rahovec", "Ranillug", "Shtërpcë", "Shtime", "Skenderaj",
-            "Therandë", "Viti", "Vushtrri", "Zubin", "Potok", "Zveçan"
+            "Therandë", "Viti", "Vushtrri", "Zubin Potok", "Zveçan"
     });
 }
