@@ -10,6 +10,7 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.Exam
 import dao.ExamDao
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,7 +110,7 @@ object DataCache {
         }
 
         // Failures in the background write go to ErrorLogger.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             questionnaireDatabase.update(saveQuestionnaire)
             examDatabase.updateAll(exams)
         }.invokeOnCompletion(ErrorLogger)
@@ -119,7 +120,7 @@ object DataCache {
      * Writes questionnaires already changed in memory to the database in the background.
      */
     fun updatedQuestionnaires(questionnaires: List<Questionnaire>) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             questionnaireDatabase.insertAll(questionnaires)
         }.invokeOnCompletion(ErrorLogger)
     }
