@@ -14,6 +14,9 @@ public final class DatabaseProvider {
             return myDataBaseInstance;
         }
         synchronized (this) {
+            if (MyDataBase.instance != null) {
+                return MyDataBase.instance;
+            }
             Context applicationContext = context.getApplicationContext();
             MyDataBase build = Room.databaseBuilder(applicationContext, MyDataBase.class, "Word_database")
                     .fallbackToDestructiveMigration()
