@@ -36,16 +36,16 @@ public final class ExamCallbacks implements QuestionEvents {
         switch (kind) {
             case 0: {
                 ExamFragment fragment = (ExamFragment) this.fragment;
-                // Rebuilt from scratch on each event, so its size equals the number of selected
-                // questions. ExamClickListener compares that size to decide whether the exam is
-                // complete.
+                // Rebuilt from scratch on each event, so its size equals the number of answered
+                // (selected, or written and seen) questions. ExamClickListener compares that size
+                // to decide whether the exam is complete.
                 fragment.pendingAnswers.clear();
 
                 for (Question question: fragment.questions) {
-                    if (question.isSelected()) {
+                    if (question.isSelected() || question.isSeen()) {
                         // Only true values are added, so the list serves as a count, not as
                         // per-question data.
-                        fragment.pendingAnswers.add(question.isSelected());
+                        fragment.pendingAnswers.add(true);
                     }
                 }
 
@@ -70,13 +70,13 @@ public final class ExamCallbacks implements QuestionEvents {
         switch (kind) {
             case 0: {
                 ExamFragment fragment = (ExamFragment) this.fragment;
-                // Rebuilds the same list from seen flags instead. After this event, the counter
-                // and the completeness check count seen questions, not selected ones.
+                // Rebuilds the same list: a question counts once selected, or a written one once
+                // seen, as in the exam overview.
                 fragment.pendingAnswers.clear();
 
                 for (Question question: fragment.questions) {
-                    if (question.isSeen()) {
-                        fragment.pendingAnswers.add(question.isSeen());
+                    if (question.isSelected() || question.isSeen()) {
+                        fragment.pendingAnswers.add(true);
                     }
                 }
 
