@@ -98,7 +98,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                             }
                             List<LectureItem> items2 = item.getFilteredItems();
                             BuildFlags.lectures = items2;
-                            com.bumptech.glide.d.z(fragment, new LearningCategoryToDetailsAction(0));
+                            com.bumptech.glide.d.z(fragment, new LearningCategoryDetailsToDetailsAction(0));
                             return;
                         }
                         return;

@@ -191,6 +191,22 @@ public class LearningTest {
         assertEquals(212, BuildFlags.lectures.get(0).getId());
     }
 
+    @Test
+    public void aGroupOfOneSignInsideAGroupOpensTheSign() throws Exception {
+        AppRun.home().finish();
+        AppSettings.getPrefs().edit().putString("learnCategory", "C").commit();
+        TabBarActivity home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        // category C: lecture 1 holds group 14, of sign 141 and group 142 with the one sign 1421
+        home.findViewById(R.id.learningFragment).performClick();
+        shown("the lectures", ((LearningFragment) home.secondTabFragment).getBinding().recyclerView, 1).getChildAt(0).performClick();
+        LearningActivity learning = Robolectric.buildActivity(LearningActivity.class, next(home, LearningActivity.class)).setup().get();
+        shown("the lecture's items", await(learning, LearningCategoryFragment.class).getBinding().recyclerView, 1).getChildAt(0).performClick();
+        LearningCategoryDetailsFragment group = await(learning, LearningCategoryDetailsFragment.class);
+        shown("the group's items", group.getBinding().recyclerView, 2).getChildAt(1).performClick();
+        await(learning, LearningDetailsFragment.class);
+        assertEquals(1421, BuildFlags.lectures.get(0).getId());
+    }
+
     private static ProfileActivity openProfile(TabBarActivity home) throws Exception {
         LearningFragment learning = (LearningFragment) home.secondTabFragment;
         home.findViewById(R.id.learningFragment).performClick();
