@@ -40,11 +40,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                // The user chose to continue despite the SSL error.
+                // The user answered the SSL error dialog; the load does not go ahead.
                 SslErrorHandler handler = (SslErrorHandler) payload;
                 int i = BankWebViewClient.zeroValue;
                 if (handler != null) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             }
         }
