@@ -56,6 +56,6 @@ public final class StartActivity extends HiltStartActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        return ActivityKt.findNavController(this, R.id.navigation_start).navigateUp();
+        return ActivityKt.findNavController(this, R.id.fragment_host_start).navigateUp();
     }
 }
