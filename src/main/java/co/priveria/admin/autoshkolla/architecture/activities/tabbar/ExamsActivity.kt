@@ -87,7 +87,7 @@ class ExamsActivity : HiltActivityBase8() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.navigation_exams).navigateUp()
+        return findNavController(R.id.fragment_host_exams).navigateUp()
     }
 
 }
