@@ -109,6 +109,6 @@ public final class ProfileActivity extends HiltActivityBase13 {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        return ActivityKt.findNavController(this, R.id.navigation_profile).navigateUp();
+        return ActivityKt.findNavController(this, R.id.fragment_host_profile).navigateUp();
     }
 }
