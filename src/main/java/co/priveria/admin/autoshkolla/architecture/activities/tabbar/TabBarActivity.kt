@@ -138,7 +138,7 @@ class TabBarActivity : HiltActivityBase14() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The tab fragments are added again in onCreate, so none is restored.
-        outState.clear()
+        outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")?.remove("android:support:fragments")
     }
 
     // The "become pro" banner shows only to users who are not pro.
