@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Health: the lectures and exams of category H, locked but for the first lecture without health or premium. */
@@ -73,8 +76,8 @@ public class HealthTest {
         assertTrue(!learning.isFinishing());
     }
 
-    @Test
-    public void aPremiumUsersHealthExamGivesItsResultAndReachesTheServer() throws Exception {
+    /** A premium user's health exam, opened from the health tab, with its two questions laid out. */
+    private ActivityController<HealthActivity> openExam() throws Exception {
         AppRun.home();
         run.server.grant(AppRun.token(), "plus");
         // the next start of the tab bar loads the user again
@@ -86,11 +89,21 @@ public class HealthTest {
         exams.getChildAt(0).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(HealthActivity.class.getName(), started.getComponent().getClassName());
-        HealthActivity activity = Robolectric.buildActivity(HealthActivity.class, started).setup().get();
+        ActivityController<HealthActivity> activity = Robolectric.buildActivity(HealthActivity.class, started).setup();
+        AppRun.waitFor("the two questions", () -> exam(activity.get()).getBinding().recyclerView.getChildCount() == 2);
+        return activity;
+    }
+
+    private static HealthExamFragment exam(HealthActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_host_health);
-        HealthExamFragment exam = (HealthExamFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (HealthExamFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aPremiumUsersHealthExamGivesItsResultAndReachesTheServer() throws Exception {
+        HealthActivity activity = openExam().get();
+        HealthExamFragment exam = exam(activity);
         RecyclerView questions = exam.getBinding().recyclerView;
-        AppRun.waitFor("the two questions", () -> questions.getChildCount() == 2);
 
         // the first question answered right (112), the second wrong (sitting)
         answer(questions, 0, 0);
@@ -110,6 +123,16 @@ public class HealthTest {
         JsonObject result = ((com.google.gson.JsonElement) sent.get(0)).getAsJsonObject();
         assertEquals(3, result.get("id").getAsInt());
         assertEquals("[301]", result.get("questions").toString());
+    }
+
+    @Test
+    public void anExamWhoseTimeRunsOutInTheBackgroundShowsItsResultOnReturn() throws Exception {
+        ActivityController<HealthActivity> exam = openExam();
+        exam.pause().stop();
+        // its five minutes pass while the app is in the background
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        exam.start().resume();
+        AppRun.waitFor("the result sheet", () -> exam.get().getSupportFragmentManager().findFragmentByTag("ResultBottomSheet") != null);
     }
 
     private static void answer(RecyclerView questions, int question, int alternative) throws Exception {

@@ -155,20 +155,19 @@ class HealthExamFragment : BaseFragment() {
                     return
                 }
                 // show() commits a transaction, which is not allowed once state is saved.
-                // Otherwise the sheet is shown from a callback that fires when a fragment's state
-                // is next saved. The callback unregisters before showing, so it shows once. If the
+                // Otherwise the sheet is shown from a callback that fires when a fragment is next
+                // resumed. The callback unregisters before showing, so it shows once. If the
                 // activity is finishing or destroyed, it returns and stays registered.
                 if (!fm.isStateSaved) {
                     sheet.show(fm, "HealthExamResultBottomSheet")
                 } else {
                     fm.registerFragmentLifecycleCallbacks(object :
                         FragmentManager.FragmentLifecycleCallbacks() {
-                        override fun onFragmentSaveInstanceState(
+                        override fun onFragmentResumed(
                             fm: FragmentManager,
-                            f: Fragment,
-                            outState: Bundle
+                            f: Fragment
                         ) {
-                            super.onFragmentSaveInstanceState(fm, f, outState)
+                            super.onFragmentResumed(fm, f)
                             if (activity?.isFinishing == true || activity?.isDestroyed == true) {
                                 return
                             }
