@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 
 import app.catalog.AppSettings;
 import app.catalog.SettingsSection;
+import app.data.DataCache;
 import app.data.TrophyManager;
 import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.TrophyDetailsActivity;
@@ -30,6 +31,7 @@ import co.priveria.admin.autoshkolla.architecture.activities.start.StartActivity
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.ProfileActivity;
 import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivity;
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -277,20 +279,40 @@ public class ProfileTest {
 
     @Test
     public void resetClearsTheExamResults() throws Exception {
+        ProfileActivity profile = premiumProfile();
+        android.content.SharedPreferences results = profile.getSharedPreferences("exams_results", Context.MODE_PRIVATE);
+        results.edit().putInt("result_1", 80).commit();
+
+        reset(profile, R.id.button_exam);
+        AppRun.waitFor("the reset", () -> results.getInt("result_1", -1) == 0);
+        assertEquals(1, run.server.received("DELETE v5/reset").size());
+    }
+
+    @Test
+    public void resetClearsTheAnsweredQuestions() throws Exception {
+        ProfileActivity profile = premiumProfile();
+        Question answered = DataCache.INSTANCE.getQuestionsFromCategory().get(0);
+        answered.setAnsweredSuccess(true);
+
+        reset(profile, R.id.button_question);
+        AppRun.waitFor("the reset", () -> answered.isAnsweredSuccess() == null);
+    }
+
+    private ProfileActivity premiumProfile() throws Exception {
         run.server.grant(AppRun.token(), "plus");
         home = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         ProfileActivity profile = profile();
         AppRun.waitFor("the premium profile", () -> profile.findViewById(R.id.become_pro_card_view).getVisibility() == View.GONE);
-        android.content.SharedPreferences results = profile.getSharedPreferences("exams_results", Context.MODE_PRIVATE);
-        results.edit().putInt("result_1", 80).commit();
+        return profile;
+    }
 
+    /** Resets what the given button of the reset sheet names, confirmed. */
+    private static void reset(ProfileActivity profile, int what) {
         profile.findViewById(R.id.reset_layout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_exam).performClick();
+        ShadowDialog.getLatestDialog().findViewById(what).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor("the reset", () -> results.getInt("result_1", -1) == 0);
-        assertEquals(1, run.server.received("DELETE v5/reset").size());
     }
 
     @Test

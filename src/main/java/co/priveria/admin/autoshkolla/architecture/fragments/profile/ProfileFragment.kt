@@ -235,6 +235,11 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
 
     fun resetQuestions() {
         val allQuestionnaires = DataCache.questionnaires
+        for (questionnaire in allQuestionnaires) {
+            for (question in questionnaire.questions) {
+                question.isAnsweredSuccess = null
+            }
+        }
         // Persists the current in-memory questionnaires on the IO dispatcher, and LogCallback
         // receives the completion with tag 1.
         CoroutineScope(Dispatchers.IO).launch { DataCache.questionnaireDatabase.insertAll(allQuestionnaires) }.invokeOnCompletion(app.data.LogCallback(allQuestionnaires, 1))
@@ -243,7 +248,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
             // questionnaire write has already been launched.
             for (question in exam.questions!!) {
                 // Clears only the favourite flag and date on exam questions; the success flags
-                // counted in updateStatistics are left as they are.
+                // counted in updateStatistics are cleared on the questionnaires above.
                 question.isFavorite = false
                 question.date = null
             }
