@@ -57,9 +57,9 @@ class IntroductionFragment : HiltIntroductionFragmentBase() {
         binding.viewPager.registerOnPageChangeCallback(IntroductionPageListener(this))
 
         // An enabled callback consumes every back press that reaches the activity's dispatcher. It
-        // is registered without a lifecycle owner, so it is not removed when this view is
+        // is registered with the view lifecycle owner, so it is removed when this view is
         // destroyed.
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             // Do nothing to prevent back navigation
         }
     }
