@@ -7,6 +7,7 @@ import co.priveria.admin.autoshkolla.application.App
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase
 import co.priveria.admin.autoshkolla.architecture.models.learning.Lecture
 import co.priveria.admin.autoshkolla.architecture.models.learning.LectureItem
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,7 +118,7 @@ object LectureRepository {
         }
 
         // Persist the changed lecture in the background
-        CoroutineScope(Dispatchers.IO).launch(block = LectureDeleteCoroutine(lectureRef))
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch(block = LectureDeleteCoroutine(lectureRef))
             .invokeOnCompletion(ErrorLogger)
 
         // This returns without waiting for the background write.
@@ -128,7 +129,7 @@ object LectureRepository {
      * Writes the given lectures to the database in the background.
      */
     fun saveLectures(lecturesToSave: List<Lecture>) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             database.database.assertNotSuspendingTransaction()
             database.database.beginTransaction()
             try {
