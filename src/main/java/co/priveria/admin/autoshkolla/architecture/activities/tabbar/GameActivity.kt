@@ -74,7 +74,7 @@ class GameActivity : HiltActivityBase10() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.navigation_game).navigateUp()
+        return findNavController(R.id.fragment_host_game).navigateUp()
     }
 
 }

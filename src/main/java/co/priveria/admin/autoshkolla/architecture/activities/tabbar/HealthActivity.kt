@@ -79,7 +79,7 @@ class HealthActivity : HiltActivityBase11() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.navigation_health).navigateUp()
+        return findNavController(R.id.fragment_host_health).navigateUp()
     }
 
 }

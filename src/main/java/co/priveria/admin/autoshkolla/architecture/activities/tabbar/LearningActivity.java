@@ -89,7 +89,7 @@ public final class LearningActivity extends HiltActivityBase12 {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        return ActivityKt.findNavController(this, R.id.navigation_learning).navigateUp();
+        return ActivityKt.findNavController(this, R.id.fragment_host_learning).navigateUp();
     }
 
 }
