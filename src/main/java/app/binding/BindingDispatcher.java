@@ -356,7 +356,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 textView9.setText((CharSequence) null);
                 String str = null;
                 if (exam.getExamStatus() != OperationStatus.NONE) {
-                    str = android.support.v4.media.e_2.q(new Object[]{exam.getExamPercentage()}, 1, "%d%%", "format(format, *args)");
+                    str = String.format("%d%%", exam.getExamPercentage());
                 }
                 textView9.setText(str);
                 // Green only for COMPLETED; every other status is red.
@@ -450,7 +450,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                     countText = arrayList.size() + " / " + questions.size();
                 }
                 objArr[0] = countText;
-                String q = android.support.v4.media.e_2.q(objArr, 1, string, "format(format, *args)");
+                String q = String.format(string, objArr);
                 TextView textView10 = questionnaireItemBinding.textCount;
                 textView10.setText(q);
                 if (questionnaire.getPhoto() != null) {

@@ -152,7 +152,7 @@ class GenericLambdaDispatcher(val kind: Int, val target: Any?) : Function1<Any?,
 
             14 -> {
                 val line = p1 as String
-                return android.support.v4.media.e_2.p(StringBuilder(), e as String, line)
+                return (e as String) + line
             }
 
             15 -> return (e as CharSequence).substring(p1 as IntRange)

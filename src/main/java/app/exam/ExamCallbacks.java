@@ -53,10 +53,8 @@ public final class ExamCallbacks implements QuestionEvents {
                 String pattern = fragment.getString(R.string.format_two_values);
                 KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
                 // Values are answered count, then total: 7 selected of 30 gives 7 and 30.
-                String label = android.support.v4.media.e_2.q(new Object[]{
-                        fragment.pendingAnswers.size(),
-                        fragment.questions.size()
-                }, 2, pattern, "format(format, *args)");
+                String label = String.format(pattern, fragment.pendingAnswers.size(),
+                        fragment.questions.size());
                 binding.answeredCounterText.setText(label);
                 return;
             }
@@ -83,10 +81,8 @@ public final class ExamCallbacks implements QuestionEvents {
                 ExamPagerBase binding = fragment.getBinding();
                 String pattern = fragment.getString(R.string.format_two_values);
                 KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
-                String label = android.support.v4.media.e_2.q(new Object[]{
-                        fragment.pendingAnswers.size(),
-                        fragment.questions.size()
-                }, 2, pattern, "format(format, *args)");
+                String label = String.format(pattern, fragment.pendingAnswers.size(),
+                        fragment.questions.size());
                 binding.answeredCounterText.setText(label);
                 return;
             }

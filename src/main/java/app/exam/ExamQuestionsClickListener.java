@@ -66,27 +66,27 @@ public final class ExamQuestionsClickListener implements View.OnClickListener {
                                     // message.
                                     number = question.getQNumber();
                                     builder = new StringBuilder("Kjo pyetje \u00ebsht\u00eb PYETJE PROVUESE p\u00ebr dh\u00ebnien e provimit p\u00ebr patent\u00eb shofer p\u00ebr kategorin\u00eb 'A' me kod x");
-                                    message = android.support.v4.media.e_2.o(builder, number, ".");
+                                    message = builder.append(number).append(".").toString();
                                     break;
                                 case B:
                                     number = question.getQNumber();
                                     builder = new StringBuilder("Kjo pyetje gjindet n\u00eb Pyetjet p\u00ebr dh\u00ebnien e provimit p\u00ebr patent\u00eb shofer p\u00ebr kategorin\u00eb 'B' me num\u00ebr ");
-                                    message = android.support.v4.media.e_2.o(builder, number, ".");
+                                    message = builder.append(number).append(".").toString();
                                     break;
                                 case C1:
                                     number = question.getQNumber();
                                     builder = new StringBuilder("Kjo pyetje \u00ebsht\u00eb PYETJE PROVUESE p\u00ebr dh\u00ebnien e provimit p\u00ebr patent\u00eb shofer p\u00ebr kategorin\u00eb 'C1' me kod x");
-                                    message = android.support.v4.media.e_2.o(builder, number, ".");
+                                    message = builder.append(number).append(".").toString();
                                     break;
                                 case C:
                                     number = question.getQNumber();
                                     builder = new StringBuilder("Kjo pyetje \u00ebsht\u00eb PYETJE PROVUESE p\u00ebr dh\u00ebnien e provimit p\u00ebr patent\u00eb shofer p\u00ebr kategorin\u00eb 'C' me kod x");
-                                    message = android.support.v4.media.e_2.o(builder, number, ".");
+                                    message = builder.append(number).append(".").toString();
                                     break;
                                 case D:
                                     number = question.getQNumber();
                                     builder = new StringBuilder("Kjo pyetje \u00ebsht\u00eb PYETJE PROVUESE p\u00ebr dh\u00ebnien e provimit p\u00ebr patent\u00eb shofer p\u00ebr kategorin\u00eb 'D' me kod x");
-                                    message = android.support.v4.media.e_2.o(builder, number, ".");
+                                    message = builder.append(number).append(".").toString();
                                     break;
                                 case KC1:
                                 case KC2:

@@ -47,9 +47,7 @@ public final class ExamResultClickListener implements View.OnClickListener {
                     Context context = fragment.getContext();
                     // The exam's passed value sits between the two text parts, and the second part
                     // starts with the percent sign.
-                    String message = android.support.v4.media.e_2.h("P\u00ebr t\u00eb kaluar testin, duhet t\u00eb p\u00ebrgjigjeni t\u00eb pakt\u00ebn ",
-                            exam.getPassedValue(),
-                            "% t\u00eb pik\u00ebve n\u00eb m\u00ebnyr\u00eb t\u00eb sakt\u00eb.");
+                    String message = "P\u00ebr t\u00eb kaluar testin, duhet t\u00eb p\u00ebrgjigjeni t\u00eb pakt\u00ebn " + exam.getPassedValue() + "% t\u00eb pik\u00ebve n\u00eb m\u00ebnyr\u00eb t\u00eb sakt\u00eb.";
                     AlertDialog alertDialog = DialogHelper.createDialog(
                             (android.content.ContextWrapper) context, "Informat\u00eb.", message);
                     DialogHelper.showDialog(fragment.getActivity(), alertDialog);

@@ -60,8 +60,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 GameFragment fragment = (GameFragment) this.fragment;
                 // The timer text is set from two zero values before the game ends, because
                 // CountDownTimer does not promise a last tick at zero.
-                String timeText = android.support.v4.media.e_2.q(new Object[]{0, 0}, 2, fragment.timeFormat,
-                        "format(format, *args)");
+                String timeText = String.format(fragment.timeFormat, 0, 0);
                 fragment.getBinding().secondText.setText(timeText);
                 // The position is the first completely visible item. It is
                 // RecyclerView.NO_POSITION (-1) when no item is fully visible.
@@ -117,8 +116,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 // (1 h 2 min 5 s) gives minutes 2 and seconds 5.
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(timeMS) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeMS));
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(timeMS) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeMS));
-                String examTimeText = android.support.v4.media.e_2.q(new Object[]{minutes, seconds}, 2, "%02d:%02d",
-                        "format(format, *args)");
+                String examTimeText = String.format("%02d:%02d", minutes, seconds);
                 ExamFragment fragment = (ExamFragment) this.fragment;
                 // remainingMillis and remainingSeconds keep the last tick's value, not the exact
                 // time left.
@@ -144,8 +142,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
             case 2:
                 long minutes3 = TimeUnit.MILLISECONDS.toMinutes(timeMS) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeMS));
                 long seconds3 = TimeUnit.MILLISECONDS.toSeconds(timeMS) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeMS));
-                String healthTimeText = android.support.v4.media.e_2.q(new Object[]{minutes3, seconds3}, 2, "%02d:%02d",
-                        "format(format, *args)");
+                String healthTimeText = String.format("%02d:%02d", minutes3, seconds3);
                 HealthExamFragment fragment3 = (HealthExamFragment) this.fragment;
                 fragment3.setExamSeconds(timeMS);
                 fragment3.getBinding().textTimer.setText(healthTimeText);

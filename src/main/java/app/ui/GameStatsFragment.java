@@ -242,7 +242,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
         int color = ContextCompat.getColor(requireContext, i);
         this.getBinding().playButton.getBackground().setTint(color);
         AbstractHomeScreenBinding binding = this.getBinding();
-        String title = android.support.v4.media.e_2.A("Tabela e lider\u00ebve - ", AppSettings.getLearnCategoryEnum().getShortTitle());
+        String title = "Tabela e lider\u00ebve - " + AppSettings.getLearnCategoryEnum().getShortTitle();
         binding.textTitle.setText(title);
     }
 

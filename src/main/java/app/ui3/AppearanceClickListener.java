@@ -72,7 +72,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                             if (binding4 != null) {
                                 // The status text is the fragment title followed by a fixed suffix
                                 // for the system setting.
-                                String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " varësisht nga sistemi.");
+                                String status = fragment.title + " varësisht nga sistemi.";
                                 binding4.statusText.setText(status);
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
@@ -125,7 +125,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                             check3.setVisibility(View.INVISIBLE);
                             SettingsBaseBinding binding4 = fragment.binding;
                             if (binding4 != null) {
-                                String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " në Light mode.");
+                                String status = fragment.title + " në Light mode.";
                                 binding4.statusText.setText(status);
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
@@ -176,7 +176,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                             check3.setVisibility(View.VISIBLE);
                             SettingsBaseBinding binding4 = fragment.binding;
                             if (binding4 != null) {
-                                String status = android.support.v4.media.e_2.p(new StringBuilder(), fragment.title, " në Dark mode");
+                                String status = fragment.title + " në Dark mode";
                                 binding4.statusText.setText(status);
                                 SettingsBaseBinding binding5 = fragment.binding;
                                 if (binding5 != null) {

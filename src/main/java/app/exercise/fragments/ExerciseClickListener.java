@@ -83,19 +83,19 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     // messages carry no question number. Any other category gets an empty message.
                     switch (category) {
                         case A:
-                            str = android.support.v4.media.e_2.o(new StringBuilder("Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'A' me kod x"), question.getQNumber(), ".");
+                            str = "Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'A' me kod x" + question.getQNumber() + ".";
                             break;
                         case B:
-                            str = android.support.v4.media.e_2.o(new StringBuilder("Kjo pyetje gjindet në Pyetjet për dhënien e provimit për patentë shofer për kategorinë 'B' me numër "), question.getQNumber(), ".");
+                            str = "Kjo pyetje gjindet në Pyetjet për dhënien e provimit për patentë shofer për kategorinë 'B' me numër " + question.getQNumber() + ".";
                             break;
                         case C1:
-                            str = android.support.v4.media.e_2.o(new StringBuilder("Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'C1' me kod x"), question.getQNumber(), ".");
+                            str = "Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'C1' me kod x" + question.getQNumber() + ".";
                             break;
                         case C:
-                            str = android.support.v4.media.e_2.o(new StringBuilder("Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'C' me kod x"), question.getQNumber(), ".");
+                            str = "Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'C' me kod x" + question.getQNumber() + ".";
                             break;
                         case D:
-                            str = android.support.v4.media.e_2.o(new StringBuilder("Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'D' me kod x"), question.getQNumber(), ".");
+                            str = "Kjo pyetje është PYETJE PROVUESE për dhënien e provimit për patentë shofer për kategorinë 'D' me kod x" + question.getQNumber() + ".";
                             break;
                         case KC:
                             str = "Kjo pyetje është PYETJE PROVUESE për dhënien e Çertifikimit për Kodin 95 në kategorinë 'C'";
@@ -234,7 +234,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     this$02.getLayoutManager().scrollToPosition(i4);
                     // The counter is 1-based. Example: moving to position 3 of 10 shows 4 and 10
                     // in the questions_two_values format.
-                    this$02.getBinding().questionCount.setText(android.support.v4.media.e_2.q(new Object[]{Integer.valueOf(i4 + 1), Integer.valueOf(this$02.questions.size())}, 2, this$02.getString(R.string.questions_two_values), "format(format, *args)"));
+                    this$02.getBinding().questionCount.setText(String.format(this$02.getString(R.string.questions_two_values), Integer.valueOf(i4 + 1), Integer.valueOf(this$02.questions.size())));
                     return;
                 }
                 return;

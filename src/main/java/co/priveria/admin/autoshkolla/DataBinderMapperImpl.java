@@ -1,6 +1,5 @@
 package co.priveria.admin.autoshkolla;
 
-import android.support.v4.media.e_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -267,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         result = new ActivityBankViewBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_bank_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_bank_view is invalid. Received: " + tag);
                 }
                 // A binding class name need not follow its layout name: activity_cdmembership is
                 // bound with PremiumDialogBinding. Only this switch ties the two together, so
@@ -277,343 +276,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         result = new PremiumDialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_cdmembership is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_cdmembership is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_code95_membership_0".equals(tag)) {
                         result = new FilterDialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_code95_membership is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_code95_membership is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/activity_exams_0".equals(tag)) {
                         result = new PlainLayoutBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_exams is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_exams is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_exercises_0".equals(tag)) {
                         result = new SimpleLayoutBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_exercises is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_exercises is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_full_image_0".equals(tag)) {
                         result = new ImageViewerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_full_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_full_image is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_game_0".equals(tag)) {
                         result = new LayoutRootBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_game is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/activity_health_0".equals(tag)) {
                         result = new ConstraintRootBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_health is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_health is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/activity_health_membership_0".equals(tag)) {
                         result = new PackageBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_health_membership is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_health_membership is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/activity_learning_0".equals(tag)) {
                         result = new RootLayoutBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_learning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_learning is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/activity_membership_0".equals(tag)) {
                         result = new TabbedPagerBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_membership is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_membership is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/activity_new_features_0".equals(tag)) {
                         result = new ContinueButtonBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_new_features is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_new_features is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/activity_profile_0".equals(tag)) {
                         result = new SimpleBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/activity_register_0".equals(tag)) {
                         result = new ActivityRegisterBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/activity_start_0".equals(tag)) {
                         result = new ConstraintBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_start is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/activity_tab_bar_0".equals(tag)) {
                         result = new HomeNavBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_tab_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_tab_bar is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/activity_trophy_details_0".equals(tag)) {
                         result = new TrophyDialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_trophy_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_trophy_details is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/activity_video_0".equals(tag)) {
                         result = new VideoPlayerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for activity_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/dialog_part_two_exam_0".equals(tag)) {
                         result = new InfoDialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for dialog_part_two_exam is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_part_two_exam is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/dialog_redeem_gift_card_0".equals(tag)) {
                         result = new CodeInputBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for dialog_redeem_gift_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_redeem_gift_card is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/dialog_update_0".equals(tag)) {
                         result = new CardProgressBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for dialog_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/fragment_appearance_0".equals(tag)) {
                         result = new SettingsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_appearance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_appearance is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/fragment_ban_0".equals(tag)) {
                         result = new ToolbarFooterBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_ban is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_ban is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/fragment_bookmarked_lectures_0".equals(tag)) {
                         result = new BookmarkedLecturesBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bookmarked_lectures is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bookmarked_lectures is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/fragment_bookmarked_questions_0".equals(tag)) {
                         result = new QuestionListBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bookmarked_questions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bookmarked_questions is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/fragment_bottom_sheet_category_0".equals(tag)) {
                         result = new CloseListBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_category is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/fragment_bottom_sheet_code_95_info_0".equals(tag)) {
                         result = new FragmentBottomSheetCode95InfoBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_code_95_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_code_95_info is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/fragment_bottom_sheet_finish_game_0".equals(tag)) {
                         result = new ResultsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_finish_game is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_finish_game is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/fragment_bottom_sheet_gift_info_0".equals(tag)) {
                         result = new DialogLinearBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_gift_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_gift_info is invalid. Received: " + tag);
                 }
                 case 30: {
                     if ("layout/fragment_bottom_sheet_health_exam_result_0".equals(tag)) {
                         result = new ExamResultBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_health_exam_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_health_exam_result is invalid. Received: " + tag);
                 }
                 case 31: {
                     if ("layout/fragment_bottom_sheet_payment_info_0".equals(tag)) {
                         result = new DialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_payment_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_payment_info is invalid. Received: " + tag);
                 }
                 case 32: {
                     if ("layout/fragment_bottom_sheet_survey_0".equals(tag)) {
                         result = new FeedbackFormBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_bottom_sheet_survey is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_survey is invalid. Received: " + tag);
                 }
                 case 33: {
                     if ("layout/fragment_edit_profile_0".equals(tag)) {
                         result = new RegisterBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_edit_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/fragment_exam_0".equals(tag)) {
                         result = new ExamPagerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exam is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exam is invalid. Received: " + tag);
                 }
                 case 35: {
                     if ("layout/fragment_exam_instructions_0".equals(tag)) {
                         result = new ExamIntroBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exam_instructions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exam_instructions is invalid. Received: " + tag);
                 }
                 case 36: {
                     if ("layout/fragment_exam_overview_dialog_0".equals(tag)) {
                         result = new QuizSummaryBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exam_overview_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exam_overview_dialog is invalid. Received: " + tag);
                 }
                 case 37: {
                     if ("layout/fragment_exam_questions_result_0".equals(tag)) {
                         result = new ExamQuestionsBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exam_questions_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exam_questions_result is invalid. Received: " + tag);
                 }
                 case 38: {
                     if ("layout/fragment_exam_result_0".equals(tag)) {
                         result = new ExamResultScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exam_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exam_result is invalid. Received: " + tag);
                 }
                 case 39: {
                     if ("layout/fragment_exams_0".equals(tag)) {
                         result = new MainBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exams is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exams is invalid. Received: " + tag);
                 }
                 case 40: {
                     if ("layout/fragment_exercise_0".equals(tag)) {
                         result = new FragmentExerciseBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exercise is invalid. Received: " + tag);
                 }
                 case 41: {
                     if ("layout/fragment_exercise_category_0".equals(tag)) {
                         result = new CategoryStatsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exercise_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exercise_category is invalid. Received: " + tag);
                 }
                 case 42: {
                     if ("layout/fragment_exercises_0".equals(tag)) {
                         result = new MainScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_exercises is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_exercises is invalid. Received: " + tag);
                 }
                 case 43: {
                     if ("layout/fragment_game_0".equals(tag)) {
                         result = new ExamQuestionBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_game is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_game is invalid. Received: " + tag);
                 }
                 case 44: {
                     if ("layout/fragment_game_instructions_0".equals(tag)) {
                         result = new ExamIntroBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_game_instructions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_game_instructions is invalid. Received: " + tag);
                 }
                 case 45: {
                     if ("layout/fragment_game_stats_0".equals(tag)) {
                         result = new HomeScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_game_stats is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_game_stats is invalid. Received: " + tag);
                 }
                 case 46: {
                     if ("layout/fragment_gift_card_0".equals(tag)) {
                         result = new ListScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_gift_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_gift_card is invalid. Received: " + tag);
                 }
                 case 47: {
                     if ("layout/fragment_health_0".equals(tag)) {
                         result = new HomeScreenBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_health is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_health is invalid. Received: " + tag);
                 }
                 case 48: {
                     if ("layout/fragment_health_exam_0".equals(tag)) {
                         result = new ExamBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_health_exam is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_health_exam is invalid. Received: " + tag);
                 }
                 case 49: {
                     if ("layout/fragment_introduction_0".equals(tag)) {
                         result = new OnboardingBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_introduction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_introduction is invalid. Received: " + tag);
                 }
                 case 50: {
                     if ("layout/fragment_learning_0".equals(tag)) {
                         result = new ProfileBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_learning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_learning is invalid. Received: " + tag);
                 }
                 }
                 // Leaves the outer switch. Without this break, control would drop into group 1.
@@ -630,224 +629,224 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         result = new RecyclerScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_learning_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_learning_category is invalid. Received: " + tag);
                 }
                 case 52: {
                     if ("layout/fragment_learning_details_0".equals(tag)) {
                         result = new OverviewBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_learning_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_learning_details is invalid. Received: " + tag);
                 }
                 case 53: {
                     if ("layout/fragment_memberships_0".equals(tag)) {
                         result = new PlansBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_memberships is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_memberships is invalid. Received: " + tag);
                 }
                 case 54: {
                     if ("layout/fragment_notifications_0".equals(tag)) {
                         result = new NotificationSettingsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_notifications is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
                 }
                 case 55: {
                     if ("layout/fragment_profile_0".equals(tag)) {
                         result = new ProfileScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
                 }
                 case 56: {
                     if ("layout/fragment_report_0".equals(tag)) {
                         result = new MessageInputBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
                 }
                 case 57: {
                     if ("layout/fragment_reset_bottom_sheet_0".equals(tag)) {
                         result = new ExamChoiceBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_reset_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_reset_bottom_sheet is invalid. Received: " + tag);
                 }
                 case 58: {
                     if ("layout/fragment_start_0".equals(tag)) {
                         result = new OnboardingBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_start is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
                 }
                 case 59: {
                     if ("layout/fragment_success_gift_0".equals(tag)) {
                         result = new CopyCodeBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_success_gift is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_success_gift is invalid. Received: " + tag);
                 }
                 case 60: {
                     if ("layout/fragment_time_to_learn_0".equals(tag)) {
                         result = new DaysTimerPickerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_time_to_learn is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_time_to_learn is invalid. Received: " + tag);
                 }
                 case 61: {
                     if ("layout/fragment_trophies_0".equals(tag)) {
                         result = new ScrollableListBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_trophies is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_trophies is invalid. Received: " + tag);
                 }
                 case 62: {
                     if ("layout/fragment_vibrations_0".equals(tag)) {
                         result = new SettingsBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for fragment_vibrations is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_vibrations is invalid. Received: " + tag);
                 }
                 case 63: {
                     if ("layout/item_alternative_0".equals(tag)) {
                         result = new AlternativeAnswerBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_alternative is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_alternative is invalid. Received: " + tag);
                 }
                 case 64: {
                     if ("layout/item_become_pro_0".equals(tag)) {
                         result = new ImageDialogBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_become_pro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_become_pro is invalid. Received: " + tag);
                 }
                 case 65: {
                     if ("layout/item_black_friday_0".equals(tag)) {
                         result = new SaleItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_black_friday is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_black_friday is invalid. Received: " + tag);
                 }
                 case 66: {
                     if ("layout/item_bookmark_0".equals(tag)) {
                         result = new ArticleCardBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_bookmark is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_bookmark is invalid. Received: " + tag);
                 }
                 case 67: {
                     if ("layout/item_exam_0".equals(tag)) {
                         result = new AttemptResultBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_exam is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_exam is invalid. Received: " + tag);
                 }
                 case 68: {
                     if ("layout/item_exercise_0".equals(tag)) {
                         result = new TopicProgressItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
                 }
                 case 69: {
                     if ("layout/item_free_trial_0".equals(tag)) {
                         result = new CountdownBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_free_trial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_free_trial is invalid. Received: " + tag);
                 }
                 case 70: {
                     if ("layout/item_game_results_0".equals(tag)) {
                         result = new PlayerStatsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_game_results is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_game_results is invalid. Received: " + tag);
                 }
                 case 71: {
                     if ("layout/item_health_alternative_0".equals(tag)) {
                         result = new CheckItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_health_alternative is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_health_alternative is invalid. Received: " + tag);
                 }
                 case 72: {
                     if ("layout/item_health_question_0".equals(tag)) {
                         result = new QuestionListBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_health_question is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_health_question is invalid. Received: " + tag);
                 }
                 case 73: {
                     if ("layout/item_intro_0".equals(tag)) {
                         result = new ImageTextCardBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_intro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
                 }
                 case 74: {
                     if ("layout/item_learn_category_0".equals(tag)) {
                         result = new SelectableCardBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_learn_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_learn_category is invalid. Received: " + tag);
                 }
                 case 75: {
                     if ("layout/item_learning_0".equals(tag)) {
                         result = new ProUpgradeBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_learning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_learning is invalid. Received: " + tag);
                 }
                 case 76: {
                     if ("layout/item_learning_content_0".equals(tag)) {
                         result = new ArticleCardBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_learning_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_learning_content is invalid. Received: " + tag);
                 }
                 case 77: {
                     if ("layout/item_package_0".equals(tag)) {
                         result = new InfoCardItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_package is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_package is invalid. Received: " + tag);
                 }
                 case 78: {
                     if ("layout/item_premium_0".equals(tag)) {
                         result = new PricingCardsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_premium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_premium is invalid. Received: " + tag);
                 }
                 case 79: {
                     if ("layout/item_question_0".equals(tag)) {
                         result = new QuestionBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_question is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
                 }
                 case 80: {
                     if ("layout/item_question_result_0".equals(tag)) {
                         result = new QuestionNumberBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_question_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_result is invalid. Received: " + tag);
                 }
                 case 81: {
                     if ("layout/item_sign_0".equals(tag)) {
                         result = new LectureItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_sign is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_sign is invalid. Received: " + tag);
                 }
                 case 82: {
                     if ("layout/item_trophy_0".equals(tag)) {
                         result = new EmojiItemBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_trophy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_trophy is invalid. Received: " + tag);
                 }
                 // Last index in use. An index put into layoutIds with no case here would pass the
                 // id and tag checks and silently return null.
@@ -856,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         result = new ItemCardBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(e_2.l("The tag for item_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
                 }
                 }
                 break;

@@ -169,7 +169,7 @@ public final class ExamFragment extends HiltExamFragmentBase {
                         String string = getString(R.string.questions_two_values);
                         KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Starts the counter at question 1 of the exam's question count.
-                        String string1 = android.support.v4.media.e_2.q(new Object[]{Integer.valueOf(1), Integer.valueOf(currentExam.getQuestions().size())}, 2, string, "format(format, *args)");
+                        String string1 = String.format(string, Integer.valueOf(1), Integer.valueOf(currentExam.getQuestions().size()));
                         binding2.questionCounterTextView.setText(string1);
 
                         // Set answers text
@@ -178,7 +178,7 @@ public final class ExamFragment extends HiltExamFragmentBase {
                         KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         // No questions are answered yet, so the answered count starts at 0 of the
                         // total.
-                        String string3 = android.support.v4.media.e_2.q(new Object[]{DEFAULT_VALUE, Integer.valueOf(currentExam.getQuestions().size())}, 2, string2, "format(format, *args)");
+                        String string3 = String.format(string2, DEFAULT_VALUE, Integer.valueOf(currentExam.getQuestions().size()));
                         binding3.answeredCountTextView.setText(string3);
 
                         // Clear previously selected alternatives

@@ -3,7 +3,6 @@ package co.priveria.admin.autoshkolla.architecture.fragments.exams;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,11 +82,11 @@ public final class ExamInstructionsFragment extends HiltInstructionsFragment {
                             examIntroBaseBinding.durationTextView.setText(string);
 
                             // Set questions length.
-                            String string2 = e_2.h("Testi p\u00ebrmban ", exam.getQuestions().size(), " pyetje.");
+                            String string2 = "Testi p\u00ebrmban " + exam.getQuestions().size() + " pyetje.";
                             examIntroBaseBinding.questionsCountTextView.setText(string2);
 
                             // Set pass rate
-                            String string3 = e_2.h("Kalueshm\u00ebria e testit \u00ebsht\u00eb ", exam.getPassedValue(), "%.");
+                            String string3 = "Kalueshm\u00ebria e testit \u00ebsht\u00eb " + exam.getPassedValue() + "%.";
                             examIntroBaseBinding.passRateTextView.setText(string3);
 
                             // KC1 and KD1 share one description, KC2 and KD2 another, and every

@@ -1,7 +1,6 @@
 package co.priveria.admin.autoshkolla.architecture.fragments.exams;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +86,7 @@ public final class ExamQuestionsResultFragment extends HiltQuestionsResultFragme
             KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The pager position is 0-based while the counter is 1-based. For example, position 4
             // of 30 shows 5 of 30.
-            String string2 = e_2.q(new Object[]{Integer.valueOf(currentPosition + 1), Integer.valueOf(examModel.getQuestions().size())}, 2, string, "format(format, *args)");
+            String string2 = String.format(string, Integer.valueOf(currentPosition + 1), Integer.valueOf(examModel.getQuestions().size()));
             binding.questionCounterTextView.setText(string2);
 
             ExamQuestionsBinding binding2 = getBinding();

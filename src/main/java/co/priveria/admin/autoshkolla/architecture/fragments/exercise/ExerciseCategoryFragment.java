@@ -3,7 +3,6 @@ package co.priveria.admin.autoshkolla.architecture.fragments.exercise;
 import app.ui.QuestionnaireState;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +106,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          // Every count uses the same questions_count format with one argument. For example, a size
          // of 25 fills its single placeholder with 25.
          Object[] args = new Object[]{questionnaire.getQuestions().size()};
-         String text = e_2.q(args, 1, format, "format(format, *args)");
+         String text = String.format(format, args);
          binding.totalCountText.setText(text);
          // getQuestions is read again for each filter below, so all four lists come from the
          // questionnaire as it is during this call.
@@ -128,7 +127,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          format = this.getString(R.string.questions_count);
          k_2.n(format, "getString(...)");
          args = new Object[]{this.unansweredQuestions.size()};
-         text = e_2.q(args, 1, format, "format(format, *args)");
+         text = String.format(format, args);
          binding.unansweredCountText.setText(text);
          View layoutUnanswered = this.getBinding().layoutUnanswered;
          k_2.n(layoutUnanswered, "layoutUnanswered");
@@ -160,7 +159,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          format = this.getString(R.string.questions_count);
          k_2.n(format, "getString(...)");
          args = new Object[]{this.wrongQuestions.size()};
-         text = e_2.q(args, 1, format, "format(format, *args)");
+         text = String.format(format, args);
          binding.wrongCountText.setText(text);
          View layoutWrong = this.getBinding().layoutWrong;
          k_2.n(layoutWrong, "layoutWrong");
@@ -187,7 +186,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          format = this.getString(R.string.questions_count);
          k_2.n(format, "getString(...)");
          args = new Object[]{this.correctQuestions.size()};
-         text = e_2.q(args, 1, format, "format(format, *args)");
+         text = String.format(format, args);
          binding.correctCountText.setText(text);
          View layoutCorrect = this.getBinding().layoutCorrect;
          k_2.n(layoutCorrect, "layoutCorrect");

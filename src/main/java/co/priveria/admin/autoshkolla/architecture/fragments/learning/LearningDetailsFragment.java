@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +171,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       }
 
       args[1] = total;
-      String countText = e_2.q(args, 2, format, "format(format, *args)");
+      String countText = String.format(format, args);
       countBinding.countText.setText(countText);
       AbstractOverviewBinding nextBinding = this.getBinding();
       items = BuildFlags.lectures;

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.e_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -99,7 +98,7 @@ public final class MembershipProduct {
      * negative amount.
      */
     public final String getSavePriceFormatted() {
-        return e_2.B("Kurse ", e_2.q(new Object[]{gross - price}, 1, "%.2f", "format(format, *args)"), " €");
+        return "Kurse " + String.format("%.2f", gross - price) + " €";
     }
 
     public final void setVariant(String variant) {
