@@ -141,8 +141,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     Object registerComponent = registerBase.generatedComponent();
                     RegisterActivityInjector registerInjector = (RegisterActivityInjector)registerComponent;
                     RegisterActivity registerActivity = (RegisterActivity)registerBase;
-                    // RegisterActivity receives the account manager in accountManager, not in
-                    // baseAccountManager as the membership and tab screens do.
                     registerActivity.baseAccountManager = (AccountManager)((ActivityComponent)registerInjector).appComponent.accountManagerProvider.get();
                 }
 

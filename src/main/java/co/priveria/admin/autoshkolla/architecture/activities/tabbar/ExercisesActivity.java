@@ -80,6 +80,6 @@ public final class ExercisesActivity extends HiltActivityBase9 {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        return ActivityKt.findNavController(this,(int) R.id.fragment_host_exercises).navigateUp();
+        return ActivityKt.findNavController(this, R.id.fragment_host_exercises).navigateUp();
     }
 }
