@@ -61,12 +61,12 @@ public final class b implements View.OnClickListener {
                 return;
             }
             case 11: {
-                com.bumptech.glide.d.z((Fragment) this.target, new ActionOnlyNavDirections(R.id.examFragment));
+                com.bumptech.glide.AppHelpers.navigate((Fragment) this.target, new ActionOnlyNavDirections(R.id.examFragment));
                 return;
             }
             case 13: {
                 AppSettings.getPrefs().edit().putBoolean("hasSeenGameInstructions", true).apply();
-                com.bumptech.glide.d.z((Fragment) this.target, new ActionOnlyNavDirections(R.id.gameFragment));
+                com.bumptech.glide.AppHelpers.navigate((Fragment) this.target, new ActionOnlyNavDirections(R.id.gameFragment));
                 return;
             }
             case 21: {

@@ -45,7 +45,7 @@ public final class BankViewClickListener implements View.OnClickListener {
                 declinedLayout.setVisibility(8);
                 MembershipProduct selectedProduct = activity.selectedProduct;
                 if (selectedProduct != null) {
-                    activity.getViewModel().purchase(selectedProduct, com.bumptech.glide.d.f);
+                    activity.getViewModel().purchase(selectedProduct, com.bumptech.glide.AppHelpers.isGiftPurchase);
                 }
                 return;
             }

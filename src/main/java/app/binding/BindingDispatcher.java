@@ -148,7 +148,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 }
                 // Text colour is tab_indicator_text at 0, green at exactly 100 and accent
                 // otherwise, so 45 is accent.
-                com.bumptech.glide.d.D(textPercentage, lectureItem.getProgress() == 0 ? android.R.color.tab_indicator_text : lectureItem.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setTextColor(textPercentage, lectureItem.getProgress() == 0 ? android.R.color.tab_indicator_text : lectureItem.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
                 Context context = learningCategoryDetailsFragment.getContext();
                 // The tint needs a Context, and a fragment without one gets a null tint. Unlike
                 // the text colour, progress 0 shares the accent tint.
@@ -172,7 +172,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 } else {
                     seenCheck.setVisibility(!z2 && lectureItem.getHasSeenLecture() ? 0 : 8);
                 }
-                com.bumptech.glide.d.D(textPercentage, lectureItem.getProgress() == 0 ? android.R.color.tab_indicator_text : lectureItem.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setTextColor(textPercentage, lectureItem.getProgress() == 0 ? android.R.color.tab_indicator_text : lectureItem.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
                 Context context2 = learningCategoryFragment.getContext();
                 progressBar.setProgressTintList(context2 != null ? ContextCompat.getColorStateList(context2, lectureItem.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent) : null);
                 textPercentage.setText(lectureItem.getProgressPercentage());
@@ -210,23 +210,23 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 int i3 = membershipSelection.isSelected ? android.R.color.darker_gray : R.color.colorAccent;
                 int i4 = membershipSelection.isSelected ? android.R.color.darker_gray : R.color.colorOnPrimary;
                 ImageView imageView = membershipBinding2.questionIcon;
-                com.bumptech.glide.d.E(imageView, i3);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView, i3);
                 TextView textView = membershipBinding2.questionTitle;
-                com.bumptech.glide.d.D(textView, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView, i4);
                 TextView textView2 = membershipBinding2.questionDesc;
-                com.bumptech.glide.d.D(textView2, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView2, i4);
                 ImageView imageView2 = membershipBinding2.learningIcon;
-                com.bumptech.glide.d.E(imageView2, i3);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView2, i3);
                 TextView textView3 = membershipBinding2.learningTitle;
-                com.bumptech.glide.d.D(textView3, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView3, i4);
                 TextView textView4 = membershipBinding2.learningDesc;
-                com.bumptech.glide.d.D(textView4, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView4, i4);
                 ImageView imageView3 = membershipBinding2.gameIcon;
-                com.bumptech.glide.d.E(imageView3, i3);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView3, i3);
                 TextView textView5 = membershipBinding2.gameTitle;
-                com.bumptech.glide.d.D(textView5, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView5, i4);
                 TextView textView6 = membershipBinding2.gameDesc;
-                com.bumptech.glide.d.D(textView6, i4);
+                com.bumptech.glide.AppHelpers.setTextColor(textView6, i4);
                 View view = membershipBinding2.monthlyMainLayout;
                 // Each plan row is shown only when its product exists.
                 view.setVisibility(membershipSelection.monthlyProduct != null ? 0 : 8);
@@ -290,7 +290,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 articleCardBindingBase.textDescription.setText(lectureItem3.getDesc());
                 if (lectureItem3.getPhoto() != null) {
                     RoundedImageView roundedImageView = articleCardBindingBase.imageFull;
-                    com.bumptech.glide.d.u(roundedImageView, lectureItem3.getPhoto());
+                    com.bumptech.glide.AppHelpers.loadImage(roundedImageView, lectureItem3.getPhoto());
                 }
                 View view10 = articleCardBindingBase.constraintImage;
                 String photo = lectureItem3.getPhoto();
@@ -317,7 +317,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 RoundedImageView roundedImageView2 = articleCardLayoutBinding.imageMain;
                 roundedImageView2.setVisibility(question.getPhoto() != null ? 0 : 8);
                 if (question.getPhoto() != null) {
-                    com.bumptech.glide.d.u(roundedImageView2, question.getPhoto());
+                    com.bumptech.glide.AppHelpers.loadImage(roundedImageView2, question.getPhoto());
                 }
                 articleCardLayoutBinding.textTitle.setText(question.getName());
                 View root = articleCardLayoutBinding.getRoot();
@@ -333,7 +333,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 ImageView imageView5 = cardItemBinding2.imageView;
                 imageView5.setImageResource(licensePackage.getIcon());
                 // Only the HEALTH package is tinted red; all others use accent.
-                com.bumptech.glide.d.E(imageView5, licensePackage == LicensePackage.HEALTH ? android.R.color.holo_red_light : R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView5, licensePackage == LicensePackage.HEALTH ? android.R.color.holo_red_light : R.color.colorAccent);
                 cardItemBinding2.cardView.setOnClickListener(new ActionClickListener(5, licensePackage, giftCardFragment));
                 return;
             case 7:
@@ -360,7 +360,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 }
                 textView9.setText(str);
                 // Green only for COMPLETED; every other status is red.
-                com.bumptech.glide.d.D(textView9, exam.getExamStatus() == OperationStatus.COMPLETED ? android.R.color.holo_green_light : android.R.color.holo_red_light);
+                com.bumptech.glide.AppHelpers.setTextColor(textView9, exam.getExamStatus() == OperationStatus.COMPLETED ? android.R.color.holo_green_light : android.R.color.holo_red_light);
                 User user = examsFragment.getBaseAccountManager().user;
                 // A row is unlocked if any of three rules holds. The user has premium. Or the
                 // category is B and the row is at position 0-3, or is at position 4 or later for a
@@ -408,11 +408,11 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                     }
                 }
                 MaterialCardView materialCardView = examItemBinding.firstAttemptView;
-                com.bumptech.glide.d.B(materialCardView, i5);
+                com.bumptech.glide.AppHelpers.setCardColor(materialCardView, i5);
                 MaterialCardView materialCardView2 = examItemBinding.secondAttemptView;
-                com.bumptech.glide.d.B(materialCardView2, i6);
+                com.bumptech.glide.AppHelpers.setCardColor(materialCardView2, i6);
                 MaterialCardView materialCardView3 = examItemBinding.thirdAttemptView;
-                com.bumptech.glide.d.B(materialCardView3, i7);
+                com.bumptech.glide.AppHelpers.setCardColor(materialCardView3, i7);
                 View view14 = examItemBinding.relativeLayout;
                 // Locked rows get a _10sdp top padding and unlocked rows none.
                 view14.setPadding(view14.getPaddingLeft(), z6 ? 0 : examsFragment.getResources().getDimensionPixelSize(R.dimen._10sdp), view14.getPaddingRight(), view14.getPaddingBottom());
@@ -455,7 +455,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 textView10.setText(q);
                 if (questionnaire.getPhoto() != null) {
                     ImageView imageView6 = questionnaireItemBinding.imageMain;
-                    com.bumptech.glide.d.u(imageView6, questionnaire.getPhoto());
+                    com.bumptech.glide.AppHelpers.loadImage(imageView6, questionnaire.getPhoto());
                 }
                 ClearTableDaoState clearTableDaoState2 = DataCache.questionnaireDatabase;
                 List<Question> questions2 = questionnaire.getQuestions();
@@ -513,7 +513,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 int i9 = (int) max;
                 // The colour comes from the truncated percentage: 0 gives tab_indicator_text,
                 // exactly 100 gives green, and anything else, 99 included, gives accent.
-                com.bumptech.glide.d.D(textView11, i9 == 0 ? android.R.color.tab_indicator_text : i9 == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setTextColor(textView11, i9 == 0 ? android.R.color.tab_indicator_text : i9 == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
                 ProgressBar progressBar3 = questionnaireItemBinding.progressBar;
                 progressBar3.setProgress(i9);
                 // Secondary progress stacks the wrong answers on top of the right ones.
@@ -550,13 +550,13 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 }
                 statsBindingBase.primaryText.setText(player.getName());
                 statsBindingBase.primaryText.setTypeface(create);
-                com.bumptech.glide.d.D(statsBindingBase.primaryText, i10);
+                com.bumptech.glide.AppHelpers.setTextColor(statsBindingBase.primaryText, i10);
                 statsBindingBase.secondaryText.setText(player.getPoints());
                 statsBindingBase.secondaryText.setTypeface(create);
-                com.bumptech.glide.d.D(statsBindingBase.secondaryText, i10);
+                com.bumptech.glide.AppHelpers.setTextColor(statsBindingBase.secondaryText, i10);
                 statsBindingBase.tertiaryText.setText(String.valueOf(player.getCount()));
                 statsBindingBase.tertiaryText.setTypeface(create);
-                com.bumptech.glide.d.D(statsBindingBase.tertiaryText, i10);
+                com.bumptech.glide.AppHelpers.setTextColor(statsBindingBase.tertiaryText, i10);
                 return;
             default:
                 // The description text is set but always hidden.
@@ -568,10 +568,10 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 lectureCardBinding.textDescription.setVisibility(8);
                 if (lecture.getPhoto() != null) {
                     ImageView imageView7 = lectureCardBinding.imageMain;
-                    com.bumptech.glide.d.u(imageView7, lecture.getPhoto());
+                    com.bumptech.glide.AppHelpers.loadImage(imageView7, lecture.getPhoto());
                 }
                 TextView textView12 = lectureCardBinding.textPercentage;
-                com.bumptech.glide.d.D(textView12, lecture.getProgress() == 0 ? android.R.color.tab_indicator_text : lecture.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setTextColor(textView12, lecture.getProgress() == 0 ? android.R.color.tab_indicator_text : lecture.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent);
                 ProgressBar progressBar4 = lectureCardBinding.progressBar;
                 Context context3 = learningFragment.getContext();
                 progressBar4.setProgressTintList(context3 != null ? ContextCompat.getColorStateList(context3, lecture.getProgress() == 100 ? android.R.color.holo_green_light : R.color.colorAccent) : null);

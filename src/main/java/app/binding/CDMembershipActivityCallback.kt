@@ -60,8 +60,8 @@ class CDMembershipActivityCallback(val activity: CDMembershipActivity, val kind:
             }
             2 -> {
                 val a = p1 as Boolean
-                if (a && !com.bumptech.glide.d.f) {
-                    com.bumptech.glide.d.w(EventType.CHECK_PRO)
+                if (a && !com.bumptech.glide.AppHelpers.isGiftPurchase) {
+                    com.bumptech.glide.AppHelpers.postEvent(EventType.CHECK_PRO)
                     Toast.makeText(e, "Abonimi juaj është aktivizuar.", Toast.LENGTH_LONG).show()
                     // The user is reloaded only after the CHECK_PRO event is sent.
                     e.viewModel.userRepository.load(MembershipCallback(e.viewModel, 1))

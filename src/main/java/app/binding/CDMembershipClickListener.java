@@ -70,7 +70,7 @@ public final class CDMembershipClickListener implements View.OnClickListener {
 
                     // The button state is set before startPayment runs, within the same click.
                     this.activity.updatePackageButton(button, true);
-                    this.activity.getViewModel().purchase(product, com.bumptech.glide.d.f);
+                    this.activity.getViewModel().purchase(product, com.bumptech.glide.AppHelpers.isGiftPurchase);
                 }
 
                 return;

@@ -40,7 +40,7 @@ public final class HealthMembershipClickListener implements View.OnClickListener
                     // The button state changes before startPayment is called, within the same
                     // click.
                     this.activity.updateButtonState(pb, true);
-                    this.activity.getViewModel().purchase(mp, com.bumptech.glide.d.f);
+                    this.activity.getViewModel().purchase(mp, com.bumptech.glide.AppHelpers.isGiftPurchase);
                 }
                 return;
 

@@ -71,7 +71,7 @@ class HealthMembershipResultHandler(
             2 -> {
                 // This cast is non-nullable, so null data throws here.
                 val boolean = data as Boolean
-                if (boolean && !com.bumptech.glide.d.f) {
+                if (boolean && !com.bumptech.glide.AppHelpers.isGiftPurchase) {
                     Toast.makeText(activity, "Abonimi juaj ësht\u00eb aktivizuar.", Toast.LENGTH_LONG)
                         .show()
 

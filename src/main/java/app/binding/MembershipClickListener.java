@@ -43,7 +43,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                     MaterialButton packageButton = membershipBinding.packageButton;
                     KotlinIntrinsics.checkNotNullExpressionValue(packageButton, "packageButton");
                     activity.updateButtonState(packageButton, true);
-                    activity.getViewModel().purchase(selectedProduct, com.bumptech.glide.d.f);
+                    activity.getViewModel().purchase(selectedProduct, com.bumptech.glide.AppHelpers.isGiftPurchase);
                 }
                 return;
             }

@@ -124,7 +124,7 @@ public final class LectureItemBinding extends LectureItemBaseBinding {
             if (imageResourceOrUrl != null) {
                 // A value of any other type leaves the image untouched.
                 if (imageResourceOrUrl instanceof String) {
-                    com.bumptech.glide.d.u(imageView, (String) imageResourceOrUrl);
+                    com.bumptech.glide.AppHelpers.loadImage(imageView, (String) imageResourceOrUrl);
                 } else if (imageResourceOrUrl instanceof Integer) {
                     imageView.setImageResource(((Number) imageResourceOrUrl).intValue());
                 }

@@ -35,7 +35,7 @@ public final class AppContextHolder implements ItemBinder {
             textView.setText(String.valueOf(position + 1));
             cell.rootLayout.setBackgroundResource(question.isQuestionCorrect() ? R.drawable.bg_correct_border_100sdp
                     : R.drawable.bg_wrong_border_100sdp);
-            com.bumptech.glide.d.D(textView, question.isQuestionCorrect() ? android.R.color.holo_green_light
+            com.bumptech.glide.AppHelpers.setTextColor(textView, question.isQuestionCorrect() ? android.R.color.holo_green_light
                     : android.R.color.holo_red_light);
         } else {
             ImageTextBinding page = (ImageTextBinding) binding;

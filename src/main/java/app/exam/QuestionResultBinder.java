@@ -42,7 +42,7 @@ public final class QuestionResultBinder implements ItemBinder {
                 boolean seen = question.getQuestionType() == QuestionType.WRITTEN ? question.isSeen() : question.isSelected();
                 // Resource 0 removes the background from cells that are not answered.
                 rootLayout.setBackgroundResource(seen ? R.drawable.bg_selected_border_100sdp : 0);
-                com.bumptech.glide.d.D(textView, seen ? R.color.colorAccent : R.color.colorOnPrimary);
+                com.bumptech.glide.AppHelpers.setTextColor(textView, seen ? R.color.colorAccent : R.color.colorOnPrimary);
                 baseTextBinding.getRoot().setOnClickListener(
                         new androidx.navigation.c_2((ExamOverviewDialogFragment) fragment, position, 1));
                 return;
@@ -52,7 +52,7 @@ public final class QuestionResultBinder implements ItemBinder {
                 // other gets the wrong border and red text.
                 rootLayout.setBackgroundResource(question.isQuestionCorrect() ? R.drawable.bg_correct_border_100sdp
                         : R.drawable.bg_wrong_border_100sdp);
-                com.bumptech.glide.d.D(textView,
+                com.bumptech.glide.AppHelpers.setTextColor(textView,
                         question.isQuestionCorrect() ? android.R.color.holo_green_light
                         : android.R.color.holo_red_light);
                 baseTextBinding.getRoot().setOnClickListener(

@@ -206,12 +206,12 @@ abstract class TabBarFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        com.bumptech.glide.d.K(this)
+        com.bumptech.glide.AppHelpers.unregisterEvents(this)
     }
 
     override fun onStart() {
         super.onStart()
-        com.bumptech.glide.d.y(this)
+        com.bumptech.glide.AppHelpers.registerEvents(this)
     }
 
     /**

@@ -36,7 +36,7 @@ class RedeemGiftCardDialog : DialogFragment() {
             }
 
             actionButton.text = text
-            com.bumptech.glide.d.r(actionButton)
+            com.bumptech.glide.AppHelpers.dimWhenDisabled(actionButton)
         }
     }
 

@@ -153,7 +153,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     } else {
                         fullnameText = null;
                     }
-                    String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameText));
+                    String fullname = com.bumptech.glide.AppHelpers.capitalizeWords(String.valueOf(fullnameText));
                     ActivityRegisterBinding registerBinding6 = activity.binding;
                     if (registerBinding6 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,8 +198,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                     String phone = String.valueOf(phoneText);
                     // The payload always carries these five keys, and "source" is always
-                    // "android". The fullname value has gone through the extra d.d step, unlike
-                    // the validated name.
+                    // "android". The fullname value has gone through the extra
+                    // AppHelpers.capitalizeWords step, unlike the validated name.
                     Map map = MapsKt.mapOf(new Pair("fullname", fullname), new Pair("email", email2), new Pair("phone_number", phone),
                             new Pair("city", city2), new Pair("source", "android"));
                     activity.getViewModel().updateProfile(map);

@@ -139,7 +139,7 @@ public final class ExamResultSheet extends BottomSheetDialogFragment {
                     } else {
                         TextView textExamState = colorBinding.textExamState;
                         KotlinIntrinsics.checkExpressionNotNull(textExamState, "textExamState");
-                        com.bumptech.glide.d.D(textExamState,
+                        com.bumptech.glide.AppHelpers.setTextColor(textExamState,
                                 this.exam.getHasSuccess() ? android.R.color.holo_green_light : android.R.color.holo_red_light);
                         ExamResultBinding listBinding = this.resultBinding;
                         if (listBinding == null) {

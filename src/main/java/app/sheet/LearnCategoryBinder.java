@@ -32,7 +32,7 @@ implements ItemBinder {
         int n2 = licenseCategory.getImage();
         ImageView imageView = cardItemBinding.checkIcon;
         imageView.setImageResource(n2);
-        com.bumptech.glide.d.E(imageView, R.color.colorAccent);
+        com.bumptech.glide.AppHelpers.setColorFilter(imageView, R.color.colorAccent);
         CategoryPickerSheet fragment = this.fragment;
         // Read on every bind, so a change to selectedCategory shows in a row only after the
         // adapter binds that row again.

@@ -31,7 +31,7 @@ public final class StartFragmentClickListener implements View.OnClickListener {
                 // With hasStarted set the introduction is shown; otherwise the data version is
                 // reset to 0 before authentication.
                 if (fragment.getHasStarted()) {
-                    com.bumptech.glide.d.z(fragment,
+                    com.bumptech.glide.AppHelpers.navigate(fragment,
                             new ActionOnlyNavDirections(R.id.action_startFragment_to_introductionFragment));
                 } else {
                     AppSettings.setDataCurrentVersion(0);
@@ -39,10 +39,10 @@ public final class StartFragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                com.bumptech.glide.d.v(fragment, "https://app.example/perkrahja/termat-dhe-kushtet");
+                com.bumptech.glide.AppHelpers.openUrl(fragment, "https://app.example/perkrahja/termat-dhe-kushtet");
                 break;
             default:
-                com.bumptech.glide.d.v(fragment, "https://app.example/perkrahja/politikat-e-privatesise");
+                com.bumptech.glide.AppHelpers.openUrl(fragment, "https://app.example/perkrahja/politikat-e-privatesise");
                 break;
         }
     }

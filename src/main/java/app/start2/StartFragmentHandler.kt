@@ -36,7 +36,7 @@ class StartFragmentHandler(
             0 -> {
                 // A stored ban flag sends the user to the ban screen instead of offering a retry.
                 if (AppSettings.getPrefs().getBoolean("isBanned", false)) {
-                    com.bumptech.glide.d.z(
+                    com.bumptech.glide.AppHelpers.navigate(
                         fragmentStart,
                         ActionOnlyNavDirections(R.id.action_startFragment_to_banFragment)
                     )
@@ -108,7 +108,7 @@ class StartFragmentHandler(
                     user?.questions?.let { questions ->
                         for (question in questions) {
                             val updatedQuestion =
-                                com.bumptech.glide.d.h(question.id, DataCache.questionnaires)
+                                com.bumptech.glide.AppHelpers.findQuestion(question.id, DataCache.questionnaires)
                             if (updatedQuestion != null) {
                                 // This one object is mutated and then put into every questionnaire
                                 // that holds the id.
@@ -158,7 +158,7 @@ class StartFragmentHandler(
                                         fragmentStart.activity,
                                         TrophyType.valueOf(key),
                                         trophyItem.createdAt?.let {
-                                            com.bumptech.glide.d.F(
+                                            com.bumptech.glide.AppHelpers.parseServerDate(
                                                 it
                                             )
                                         },

@@ -61,7 +61,7 @@ public final class LectureExamBinder implements ItemBinder {
                 if (photo != null) {
                     ImageView imageView = lectureCardBinding.imageMain;
                     Intrinsics.checkNotNullExpressionValue(imageView, "imageMain");
-                    com.bumptech.glide.d.u(imageView, photo);
+                    com.bumptech.glide.AppHelpers.loadImage(imageView, photo);
                 }
                 TextView textView = lectureCardBinding.textPercentage;
                 Intrinsics.checkNotNullExpressionValue(textView, "textPercentage");
@@ -73,7 +73,7 @@ public final class LectureExamBinder implements ItemBinder {
                 } else if (lecture.getProgress() == 100) {
                     i3 = android.R.color.holo_green_light;
                 }
-                com.bumptech.glide.d.D(textView, i3);
+                com.bumptech.glide.AppHelpers.setTextColor(textView, i3);
                 Context context = healthFragment.getContext();
                 ColorStateList colorStateList = null;
                 // Context is null when the fragment is detached. The tint list then stays null,

@@ -88,10 +88,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 if (valid) {
                     // Fields are read again instead of reusing the validated values. Only the full
-                    // name also passes through d.d before sending.
+                    // name also passes through AppHelpers.capitalizeWords before sending.
                     EditText fullnameEditText = editProfileFragment.getBinding().nameInputLayout.getEditText();
                     Editable fullnameText;
-                    String fullname = com.bumptech.glide.d.d(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? kotlin.text.StringsKt.trim(fullnameText) : null));
+                    String fullname = com.bumptech.glide.AppHelpers.capitalizeWords(String.valueOf(fullnameEditText != null && (fullnameText = fullnameEditText.getText()) != null ? kotlin.text.StringsKt.trim(fullnameText) : null));
                     EditText newEmailEditText = editProfileFragment.getBinding().emailInputLayout.getEditText();
                     Editable newEmailText;
                     String newEmail = String.valueOf(newEmailEditText != null && (newEmailText = newEmailEditText.getText()) != null ? kotlin.text.StringsKt.trim(newEmailText) : null);

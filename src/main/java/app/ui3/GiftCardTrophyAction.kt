@@ -29,7 +29,7 @@ class GiftCardTrophyAction(
                 val json = Gson().toJson(voucher, Voucher::class.java)
                 val directions = GiftCardToSuccessGiftDirections(json)
                 val giftCardFragment = argument as GiftCardFragment
-                com.bumptech.glide.d.z(giftCardFragment, directions)
+                com.bumptech.glide.AppHelpers.navigate(giftCardFragment, directions)
             }
             else ->
             {

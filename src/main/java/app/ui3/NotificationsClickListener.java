@@ -46,7 +46,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                     int hourOfDay = AppSettings.getHourOfDay();
                     int minute = AppSettings.getMinuteOfDay();
                     // Passes the currently saved schedule as the destination's arguments.
-                    com.bumptech.glide.d.z(fragment, new NotificationsToTimeToLearnDirections(selectedDays, hourOfDay, minute));
+                    com.bumptech.glide.AppHelpers.navigate(fragment, new NotificationsToTimeToLearnDirections(selectedDays, hourOfDay, minute));
                 }
                 return;
             }

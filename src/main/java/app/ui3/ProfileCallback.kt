@@ -70,7 +70,7 @@ class ProfileCallback(
             3 -> {
                 val reset = value as Boolean
                 if (reset) {
-                    com.bumptech.glide.d.w(EventType.CHECK_PRO)
+                    com.bumptech.glide.AppHelpers.postEvent(EventType.CHECK_PRO)
                     Toast.makeText(profileFragment.context, "Kodi është aktivizuar.", Toast.LENGTH_LONG).show()
                     val membershipViewModel = profileFragment.membershipViewModel
                     // Memberships are reloaded after activation so that the newly activated one

@@ -38,9 +38,9 @@ class ProfileClickListener(
             // When the fragment is detached, activity is null and the click does nothing.
             0 -> profileFragment.activity?.onBackPressedDispatcher?.onBackPressed()
             1 -> profileFragment.startActivity(Intent(profileFragment.requireContext(), ChatActivity::class.java))
-            2 -> com.bumptech.glide.d.v(profileFragment, "https://app.service.example/procedurat")
-            3 -> com.bumptech.glide.d.v(profileFragment, "https://app.service.example/artikujt")
-            4 -> com.bumptech.glide.d.v(profileFragment, "https://app.service.example/informata")
+            2 -> com.bumptech.glide.AppHelpers.openUrl(profileFragment, "https://app.service.example/procedurat")
+            3 -> com.bumptech.glide.AppHelpers.openUrl(profileFragment, "https://app.service.example/artikujt")
+            4 -> com.bumptech.glide.AppHelpers.openUrl(profileFragment, "https://app.service.example/informata")
             5 -> {
                 val context = view.context
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -128,7 +128,7 @@ class ProfileClickListener(
             }
 
             9 -> {
-                com.bumptech.glide.d.v(profileFragment, "https://maker.example")
+                com.bumptech.glide.AppHelpers.openUrl(profileFragment, "https://maker.example")
                 profileFragment.showTrophyAfterDelay(TrophyType.priveriaPage)
             }
 

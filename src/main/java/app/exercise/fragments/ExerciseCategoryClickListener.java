@@ -54,7 +54,7 @@ public final class ExerciseCategoryClickListener implements View.OnClickListener
                     // label comes from the questionnaire checked above.
                     QuestionnaireState.items = list1;
                     QuestionnaireState.label = questionnaire.getName();
-                    com.bumptech.glide.d.z(this$01, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
+                    com.bumptech.glide.AppHelpers.navigate(this$01, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class ExerciseCategoryClickListener implements View.OnClickListener
                     List list = this$0.unansweredQuestions;
                     QuestionnaireState.items = list;
                     QuestionnaireState.label = questionnaire.getName();
-                    com.bumptech.glide.d.z(this$0, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
+                    com.bumptech.glide.AppHelpers.navigate(this$0, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
                 }
                 return;
             case 3:
@@ -77,7 +77,7 @@ public final class ExerciseCategoryClickListener implements View.OnClickListener
                     List list2 = this$02.wrongQuestions;
                     QuestionnaireState.items = list2;
                     QuestionnaireState.label = questionnaire.getName();
-                    com.bumptech.glide.d.z(this$02, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
+                    com.bumptech.glide.AppHelpers.navigate(this$02, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
                 }
                 return;
             default:
@@ -87,7 +87,7 @@ public final class ExerciseCategoryClickListener implements View.OnClickListener
                     List list3 = this$03.correctQuestions;
                     QuestionnaireState.items = list3;
                     QuestionnaireState.label = questionnaire.getName();
-                    com.bumptech.glide.d.z(this$03, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
+                    com.bumptech.glide.AppHelpers.navigate(this$03, new ActionOnlyNavDirections(R.id.action_exerciseCategoryFragment_to_exerciseFragment));
                 }
                 return;
         }

@@ -136,9 +136,9 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         int i3 = isQuestionCorrect ? R.drawable.ic_filter_correct : R.drawable.ic_filter_wrong;
                         this$02.getBinding().alertText.setText(isQuestionCorrect ? "Përgjigje e saktë" : "Përgjigje e gabuar");
                         MaterialCardView alertBg = this$02.getBinding().alertBg;
-                        com.bumptech.glide.d.B(alertBg, i);
+                        com.bumptech.glide.AppHelpers.setCardColor(alertBg, i);
                         TextView alertText = this$02.getBinding().alertText;
-                        com.bumptech.glide.d.D(alertText, i2);
+                        com.bumptech.glide.AppHelpers.setTextColor(alertText, i2);
                         this$02.getBinding().alertText.setCompoundDrawablesWithIntrinsicBounds(i3, 0, 0, 0);
                         this$02.getBinding().alert.startAnimation(AnimationUtils.loadAnimation(this$02.getActivity(), R.anim.translate_y_with_alpha));
                         View alert = this$02.getBinding().alert;

@@ -78,7 +78,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                                 KotlinIntrinsics.checkExpressionValue(quoteString2, "toJson(...)");
                                 details.arguments.put("item", quoteString2);
                             }
-                            com.bumptech.glide.d.z(fragment, details);
+                            com.bumptech.glide.AppHelpers.navigate(fragment, details);
                             return;
                         }
                         return;
@@ -93,12 +93,12 @@ public final class LectureItemClickListener implements View.OnClickListener {
                                 KotlinIntrinsics.checkExpressionValue(quoteString3, "toJson(...)");
                                 String quoteString4 = new Gson().toJson(item, LectureItem.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString4, "toJson(...)");
-                                com.bumptech.glide.d.z(fragment, new LearningCategoryDetailsSelfAction(quoteString3, quoteString4));
+                                com.bumptech.glide.AppHelpers.navigate(fragment, new LearningCategoryDetailsSelfAction(quoteString3, quoteString4));
                                 return;
                             }
                             List<LectureItem> items2 = item.getFilteredItems();
                             BuildFlags.lectures = items2;
-                            com.bumptech.glide.d.z(fragment, new LearningCategoryDetailsToDetailsAction(0));
+                            com.bumptech.glide.AppHelpers.navigate(fragment, new LearningCategoryDetailsToDetailsAction(0));
                             return;
                         }
                         return;
@@ -129,7 +129,7 @@ public final class LectureItemClickListener implements View.OnClickListener {
                     case 3242771:
                         if (type2.equals("item")) {
                             BuildFlags.lectures = fragment2.items;
-                            com.bumptech.glide.d.z(fragment2, new LearningCategoryToDetailsAction(position2));
+                            com.bumptech.glide.AppHelpers.navigate(fragment2, new LearningCategoryToDetailsAction(position2));
                             return;
                         }
                         return;
@@ -141,12 +141,12 @@ public final class LectureItemClickListener implements View.OnClickListener {
                                 KotlinIntrinsics.checkExpressionValue(quoteString6, "toJson(...)");
                                 String quoteString7 = new Gson().toJson(item2, LectureItem.class);
                                 KotlinIntrinsics.checkExpressionValue(quoteString7, "toJson(...)");
-                                com.bumptech.glide.d.z(fragment2, new LearningCategoryToCategoryDetailsAction(quoteString6, quoteString7));
+                                com.bumptech.glide.AppHelpers.navigate(fragment2, new LearningCategoryToCategoryDetailsAction(quoteString6, quoteString7));
                                 return;
                             }
                             List<LectureItem> items4 = item2.getFilteredItems();
                             BuildFlags.lectures = items4;
-                            com.bumptech.glide.d.z(fragment2, new LearningCategoryToDetailsAction(0));
+                            com.bumptech.glide.AppHelpers.navigate(fragment2, new LearningCategoryToDetailsAction(0));
                             return;
                         }
                         return;

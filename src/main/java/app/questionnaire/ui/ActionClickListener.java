@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final GiftCardFragment fragment = (GiftCardFragment) item;
                 // Set for every package, including those that reach the empty default.
-                com.bumptech.glide.d.f = true;
+                com.bumptech.glide.AppHelpers.isGiftPurchase = true;
 
                 // BASIC and PLUS share openMembership and differ only in which payment is hidden.
                 // HEALTH has its own screen, and A, C, C1 and D map to a LicenseCategory. Any

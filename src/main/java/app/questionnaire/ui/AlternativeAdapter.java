@@ -69,42 +69,42 @@ public final class AlternativeAdapter extends RecyclerView.Adapter<AlternativeVi
         if (showingResults) {
             if (item.getCorrectAnswer() && !item.getUserAnswer()) {
                 k_2.n(parentLayout, "parent");
-                com.bumptech.glide.d.C(parentLayout, R.drawable.bg_correct_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_correct_alternative);
                 checkImage.setImageResource(R.drawable.ic_check);
-                com.bumptech.glide.d.E(checkImage, android.R.color.holo_green_light);
+                com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_green_light);
             } else if (item.getCorrectAnswer() && item.getUserAnswer()) {
                 k_2.n(parentLayout, "parent");
-                com.bumptech.glide.d.C(parentLayout, R.drawable.bg_correct_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_correct_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
-                com.bumptech.glide.d.E(checkImage, android.R.color.holo_green_light);
+                com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_green_light);
             } else if (!item.getCorrectAnswer() && item.getUserAnswer()) {
                 k_2.n(parentLayout, "parent");
-                com.bumptech.glide.d.C(parentLayout, R.drawable.bg_wrong_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_wrong_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
-                com.bumptech.glide.d.E(checkImage, android.R.color.holo_red_light);
+                com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_red_light);
             } else {
                 ConstraintLayout parent = binding.parentLayout;
                 k_2.n(parent, "parent");
-                com.bumptech.glide.d.C(parent, R.drawable.bg_unanswered_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parent, R.drawable.bg_unanswered_alternative);
                 ImageView imageView = binding.checkImage;
                 imageView.setImageResource(R.drawable.ic_check);
-                com.bumptech.glide.d.E(imageView, android.R.color.darker_gray);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView, android.R.color.darker_gray);
             }
         } else {
             // Selection mode only separates chosen from not chosen. colorAccent is an app color;
             // the gray is a platform color.
             if (item.getUserAnswer()) {
                 k_2.n(parentLayout, "parent");
-                com.bumptech.glide.d.C(parentLayout, R.drawable.bg_selected_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_selected_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
-                com.bumptech.glide.d.E(checkImage, R.color.colorAccent);
+                com.bumptech.glide.AppHelpers.setColorFilter(checkImage, R.color.colorAccent);
             } else {
                 ConstraintLayout parent = binding.parentLayout;
                 k_2.n(parent, "parent");
-                com.bumptech.glide.d.C(parent, R.drawable.bg_unanswered_alternative);
+                com.bumptech.glide.AppHelpers.setBackgroundDrawable(parent, R.drawable.bg_unanswered_alternative);
                 ImageView imageView2 = binding.checkImage;
                 imageView2.setImageResource(R.drawable.ic_check);
-                com.bumptech.glide.d.E(imageView2, android.R.color.darker_gray);
+                com.bumptech.glide.AppHelpers.setColorFilter(imageView2, android.R.color.darker_gray);
             }
         }
         // A new listener per bind carries this item and holder; kind 0 selects the alternative

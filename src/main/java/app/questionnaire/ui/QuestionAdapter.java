@@ -21,7 +21,7 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.Alternative;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.QuestionType;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -105,32 +105,32 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
             if (question.isSeen()) {
                 ConstraintLayout seenBtn = binding.seenBtn;
                 KotlinIntrinsics.checkNotNullExpressionValue(seenBtn, "seenBtn");
-                d.C(seenBtn, R.drawable.bg_correct_alternative);
+                AppHelpers.setBackgroundDrawable(seenBtn, R.drawable.bg_correct_alternative);
                 ImageView seenIcon = binding.seenIcon;
                 seenIcon.setImageResource(R.drawable.ic_checked);
-                d.E(seenIcon, android.R.color.holo_green_light);
+                AppHelpers.setColorFilter(seenIcon, android.R.color.holo_green_light);
             } else {
                 ConstraintLayout seenBtn = binding.seenBtn;
                 KotlinIntrinsics.checkNotNullExpressionValue(seenBtn, "seenBtn");
-                d.C(seenBtn, R.drawable.bg_wrong_alternative);
+                AppHelpers.setBackgroundDrawable(seenBtn, R.drawable.bg_wrong_alternative);
                 ImageView seenIcon = binding.seenIcon;
                 seenIcon.setImageResource(R.drawable.ic_check);
-                d.E(seenIcon, android.R.color.holo_red_light);
+                AppHelpers.setColorFilter(seenIcon, android.R.color.holo_red_light);
             }
         } else if (question.isSeen()) {
             ConstraintLayout seenBtn = binding.seenBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(seenBtn, "seenBtn");
-            d.C(seenBtn, R.drawable.bg_selected_alternative);
+            AppHelpers.setBackgroundDrawable(seenBtn, R.drawable.bg_selected_alternative);
             ImageView seenIcon = binding.seenIcon;
             seenIcon.setImageResource(R.drawable.ic_checked);
-            d.E(seenIcon, R.color.colorAccent);
+            AppHelpers.setColorFilter(seenIcon, R.color.colorAccent);
         } else {
             ConstraintLayout seenBtn = binding.seenBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(seenBtn, "seenBtn");
-            d.C(seenBtn, R.drawable.bg_unanswered_alternative);
+            AppHelpers.setBackgroundDrawable(seenBtn, R.drawable.bg_unanswered_alternative);
             ImageView seenIcon = binding.seenIcon;
             seenIcon.setImageResource(R.drawable.ic_check);
-            d.E(seenIcon, android.R.color.darker_gray);
+            AppHelpers.setColorFilter(seenIcon, android.R.color.darker_gray);
         }
         // Adapter before holder builds the seen-toggle listener.
         binding.seenBtn.setOnClickListener(new QuestionClickListener(question, questionAdapter, questionViewHolder));
@@ -172,7 +172,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         imageMain.setVisibility(question.getPhoto() != null ? 0 : 8);
         String photo = question.getPhoto();
         if (photo != null) {
-            d.u(imageMain, photo);
+            AppHelpers.loadImage(imageMain, photo);
         }
         imageMain.setOnClickListener(new ActionClickListener(1, question, questionAdapter));
         // Holder before adapter builds the bookmark listener.

@@ -5,7 +5,7 @@ import android.view.View;
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // Unfavouriting clears the date and shows the outline. Favouriting stamps the
                 // current date and shows the filled icon. Moving the flip above these lines
                 // inverts both.
-                question.setDate(question.isFavorite() ? null : d.G(new Date()));
+                question.setDate(question.isFavorite() ? null : AppHelpers.formatServerDate(new Date()));
                 int iconRes = question.isFavorite() ? R.drawable.ic_bookmark_outline : R.drawable.ic_bookmark;
                 ItemQuestionBinding itemQuestionBinding = questionViewHolder.binding;
                 // The icon is set directly on this row's binding with no rebind.

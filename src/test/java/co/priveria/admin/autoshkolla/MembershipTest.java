@@ -53,7 +53,7 @@ public class MembershipTest {
 
     @After
     public void tearDown() {
-        com.bumptech.glide.d.f = false;
+        com.bumptech.glide.AppHelpers.isGiftPurchase = false;
         run.stop();
     }
 
@@ -250,7 +250,7 @@ public class MembershipTest {
         gifts.binding.recyclerView.measure(0, 0);
         gifts.binding.recyclerView.layout(0, 0, 1000, 4000);
         gifts.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(com.bumptech.glide.d.f);
+        assertTrue(com.bumptech.glide.AppHelpers.isGiftPurchase);
         MembershipActivity membership = open(MembershipActivity.class, shadowOf(profile).getNextStartedActivity());
         membership.getBinding().packageButton.performClick();
         BankViewActivity bank = bankPage(membership);

@@ -22,7 +22,7 @@ import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipPr
 import co.priveria.admin.autoshkolla.architecture.models.membership.Order
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
 
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import com.google.android.material.button.MaterialButton
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -106,12 +106,12 @@ class CDMembershipActivity : HiltActivityOne() {
 
     override fun onStart() {
         super.onStart()
-        d.x(this)
+        AppHelpers.registerEvents(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        d.J(this)
+        AppHelpers.unregisterEvents(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,9 +243,9 @@ class CDMembershipActivity : HiltActivityOne() {
 
     override fun initListeners() {
         binding.packageButton.setOnClickListener {
-            // When d.f is set, a click goes to onGiftClick instead of a purchase. The same flag
+            // When AppHelpers.isGiftPurchase is set, a click goes to onGiftClick instead of a purchase. The same flag
             // switches the label to the gift text.
-            if (d.f) {
+            if (AppHelpers.isGiftPurchase) {
                 CDMembershipClickListener(this, 0).onClick(it)
                 return@setOnClickListener
             }
@@ -290,9 +290,9 @@ class CDMembershipActivity : HiltActivityOne() {
         binding.monthly3Card.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY3) activeColor else inactiveColor)
         binding.monthly6Card.setStrokeColor(if (currentPeriod == BillingPeriod.MONTHLY6) activeColor else inactiveColor)
 
-        d.E(binding.healthIconImage, android.R.color.holo_red_light)
-        d.D(binding.healthTitleText, R.color.colorOnPrimary)
-        d.D(binding.healthDescriptionText, R.color.colorOnPrimary)
+        AppHelpers.setColorFilter(binding.healthIconImage, android.R.color.holo_red_light)
+        AppHelpers.setTextColor(binding.healthTitleText, R.color.colorOnPrimary)
+        AppHelpers.setTextColor(binding.healthDescriptionText, R.color.colorOnPrimary)
 
         binding.packageButton.updatePackageButton(false)
     }
@@ -306,10 +306,10 @@ class CDMembershipActivity : HiltActivityOne() {
         val continueText = "Vazhdo Abonimin"
         val buyText = "Paguaj"
 
-        val monthText = if (d.f) giftText else if (baseAccountManager.user?.isA() == true) continueText else buyText
-        val monthThreeText = if (d.f) giftText else if (baseAccountManager.user?.isC1() == true) continueText else buyText
-        val monthSixText = if (d.f) giftText else if (baseAccountManager.user?.isC() == true) continueText else buyText
-        val onceText = if (d.f) giftText else if (baseAccountManager.user?.isD() == true) continueText else buyText
+        val monthText = if (AppHelpers.isGiftPurchase) giftText else if (baseAccountManager.user?.isA() == true) continueText else buyText
+        val monthThreeText = if (AppHelpers.isGiftPurchase) giftText else if (baseAccountManager.user?.isC1() == true) continueText else buyText
+        val monthSixText = if (AppHelpers.isGiftPurchase) giftText else if (baseAccountManager.user?.isC() == true) continueText else buyText
+        val onceText = if (AppHelpers.isGiftPurchase) giftText else if (baseAccountManager.user?.isD() == true) continueText else buyText
 
         val title = when (category) {
             LicenseCategory.A -> monthText
@@ -322,7 +322,7 @@ class CDMembershipActivity : HiltActivityOne() {
         // blank and the button is disabled.
         text = if (loading) "" else title.plus(" ${selectedProduct?.priceFormatted}")
         isEnabled = !loading
-        d.r(this)
+        AppHelpers.dimWhenDisabled(this)
 
         binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }

@@ -16,7 +16,7 @@ import app.ui2.BundleKey
 
 import co.priveria.admin.autoshkolla.R
 
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 
 class FullImageActivity : AppCompatActivity() {
 
@@ -40,7 +40,7 @@ class FullImageActivity : AppCompatActivity() {
 
         // Without the URL extra no image is loaded.
         intent.getStringExtra(BundleKey.FULL_IMAGE_URL.name)?.let {
-            d.u(binding.photoView, it)
+            AppHelpers.loadImage(binding.photoView, it)
         }
 
         // Dragging the image away, the close button and back all just finish the activity.

@@ -16,7 +16,7 @@ import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import co.priveria.admin.autoshkolla.architecture.models.membership.Order
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class HealthMembershipActivity : HiltActivityThree() {
      */
     fun updateButtonState(button: MaterialButton, isLoading: Boolean) {
         val label = when {
-            d.f -> "Blej dhuratë"
+            AppHelpers.isGiftPurchase -> "Blej dhuratë"
             else -> "Paguaj"
         }
 
@@ -70,7 +70,7 @@ class HealthMembershipActivity : HiltActivityThree() {
 
         button.isEnabled = !isLoading
 
-        d.r(button)
+        AppHelpers.dimWhenDisabled(button)
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
@@ -109,12 +109,12 @@ class HealthMembershipActivity : HiltActivityThree() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.J(this)
+        AppHelpers.unregisterEvents(this)
     }
 
     override fun onStart() {
         super.onStart()
-        d.x(this)
+        AppHelpers.registerEvents(this)
     }
 
     // Payment events act on the pending order; a list of [type, order] refreshes it

@@ -25,7 +25,7 @@ import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.models.membership.MembershipProduct
 import co.priveria.admin.autoshkolla.architecture.models.membership.Order
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,9 +70,9 @@ class MembershipActivity : HiltActivityFour() {
                 val healthIconColor = if (hasHealthSubscription) android.R.color.holo_red_light else android.R.color.darker_gray
                 val healthTextColor = if (hasHealthSubscription) R.color.colorOnPrimary else android.R.color.darker_gray
 
-                d.E(healthIcon, healthIconColor)
-                d.D(healthTitle, healthTextColor)
-                d.D(healthDesc, healthTextColor)
+                AppHelpers.setColorFilter(healthIcon, healthIconColor)
+                AppHelpers.setTextColor(healthTitle, healthTextColor)
+                AppHelpers.setTextColor(healthDesc, healthTextColor)
                 activity.updateButtonState(activity.binding.packageButton, false)
             }
         }
@@ -105,7 +105,7 @@ class MembershipActivity : HiltActivityFour() {
 
     fun updateButtonState(button: MaterialButton, isLoading: Boolean) {
         val label = when {
-            d.f -> "Blej dhuratë"
+            AppHelpers.isGiftPurchase -> "Blej dhuratë"
             else -> when {
                 // The continuation label applies when the user already holds the tier of the
                 // current tab: basic on tab 0, plus on any other tab.
@@ -129,7 +129,7 @@ class MembershipActivity : HiltActivityFour() {
 
         button.isEnabled = !isLoading
 
-        d.r(button)
+        AppHelpers.dimWhenDisabled(button)
         binding.progressBar.visibility = when {
             isLoading -> View.VISIBLE
             else -> View.GONE
@@ -223,12 +223,12 @@ class MembershipActivity : HiltActivityFour() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.J(this)
+        AppHelpers.unregisterEvents(this)
     }
 
     override fun onStart() {
         super.onStart()
-        d.x(this)
+        AppHelpers.registerEvents(this)
     }
 
     // Payment events act on the pending order; a list of [type, order] refreshes it

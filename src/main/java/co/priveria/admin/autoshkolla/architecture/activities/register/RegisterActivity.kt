@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding2.ActivityRegisterBinding
 import co.priveria.admin.autoshkolla.R
 import co.priveria.admin.autoshkolla.architecture.viewmodels.profile.EditProfileViewModel
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import com.google.android.material.button.MaterialButton
 import app.catalog.KosovoCities
 import app.data.AccountManager
@@ -41,7 +41,7 @@ class RegisterActivity : HiltComponentActivity() {
     fun setButtonLoading(button: MaterialButton, isLoading: Boolean) {
         button.isVisible = !isLoading
         button.isEnabled = !isLoading
-        d.r(button)
+        AppHelpers.dimWhenDisabled(button)
         binding.progressBar.isVisible = isLoading
     }
 

@@ -226,7 +226,7 @@ class TabBarActivity : HiltActivityBase14() {
             val questionnairesToUpdate = mutableListOf<Questionnaire>()
             user.questions?.let { questions ->
                 for (question in questions) {
-                    val updatedQuestion = com.bumptech.glide.d.h(question.id, DataCache.questionnaires) ?: continue
+                    val updatedQuestion = com.bumptech.glide.AppHelpers.findQuestion(question.id, DataCache.questionnaires) ?: continue
                     updatedQuestion.isAnswered = true
                     updatedQuestion.isAnsweredSuccess = question.isCorrect
                     for (questionnaire in DataCache.questionnaires) {
@@ -253,7 +253,7 @@ class TabBarActivity : HiltActivityBase14() {
                         TrophyManager.addTrophy(
                             activity,
                             TrophyType.valueOf(key),
-                            trophyItem.createdAt?.let { com.bumptech.glide.d.F(it) },
+                            trophyItem.createdAt?.let { com.bumptech.glide.AppHelpers.parseServerDate(it) },
                             false
                         )
                     }

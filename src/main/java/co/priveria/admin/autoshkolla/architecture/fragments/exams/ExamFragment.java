@@ -49,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 /**
  * Runs a timed exam. It reads the exam JSON from the host activity's intent, shows its questions
@@ -210,7 +210,7 @@ public final class ExamFragment extends HiltExamFragmentBase {
 
         FragmentActivity requireActivity = getActivity();
         if (requireActivity != null) {
-            d.f(
+            AppHelpers.postDelayed(
                     requireActivity,
                     1000L,
                     new ExamFragmentActions(this, 3)
@@ -291,7 +291,7 @@ public final class ExamFragment extends HiltExamFragmentBase {
                     // The exam travels as a JSON string, so the result screen gets the answers as
                     // they were at submit time.
                     ExamResultDirections action = new ExamResultDirections(json, isRandom);
-                    d.z(this, action);
+                    AppHelpers.navigate(this, action);
                 }
             } else {
                 Intent intent = new Intent(getContext(), RegisterActivity.class);

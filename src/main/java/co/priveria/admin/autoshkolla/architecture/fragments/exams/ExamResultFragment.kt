@@ -104,11 +104,11 @@ class ExamResultFragment : HiltExamResultFragmentBase() {
 					binding.examStateText.text =
 						if (finishedExam.hasSuccess)
 							"Urime,\nkeni kaluar" else "Nuk keni kaluar,\nprovoni përsëri!"
-					com.bumptech.glide.d.D(
+					com.bumptech.glide.AppHelpers.setTextColor(
 						binding.examStateText,
 						if (finishedExam.hasSuccess) android.R.color.holo_green_light else android.R.color.holo_red_light
 					)
-					com.bumptech.glide.d.D(
+					com.bumptech.glide.AppHelpers.setTextColor(
 						binding.progressPercentText,
 						if (!finishedExam.hasSuccess) android.R.color.holo_red_light else android.R.color.holo_green_light
 					)

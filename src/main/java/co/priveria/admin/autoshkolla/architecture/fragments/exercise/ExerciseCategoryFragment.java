@@ -12,7 +12,7 @@ import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.Questionnaire;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 import coroutine.job.DataBindingUtil2;
 
@@ -96,7 +96,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          if (photo != null) {
             ImageView imageMain = this.getBinding().imageMain;
             k_2.n(imageMain, "imageMain");
-            d.u(imageMain, photo);
+            AppHelpers.loadImage(imageMain, photo);
          }
 
          this.getBinding().titleText.setText(questionnaire.getName());

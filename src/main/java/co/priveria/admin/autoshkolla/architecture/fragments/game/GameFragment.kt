@@ -126,7 +126,7 @@ class GameFragment : GameBaseFragment() {
         }
         else {
             activity?.run {
-                com.bumptech.glide.d.f(
+                com.bumptech.glide.AppHelpers.postDelayed(
                     this, 200L
                 ) {
                     // Checking pos < itemCount - 1 keeps pos + 1 inside the adapter, so the last

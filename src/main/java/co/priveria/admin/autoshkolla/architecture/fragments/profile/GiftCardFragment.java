@@ -25,7 +25,7 @@ import app.ui3.GiftCardTrophyAction;
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.membership.Voucher;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.List;
 
@@ -71,16 +71,16 @@ public final class GiftCardFragment extends HiltBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Counterpart of d.y(this) in onStart. This runs once when the fragment is destroyed,
+        // Counterpart of AppHelpers.registerEvents(this) in onStart. This runs once when the fragment is destroyed,
         // while onStart can run several times.
-        d.f = false;
-        d.K(this);
+        AppHelpers.isGiftPurchase = false;
+        AppHelpers.unregisterEvents(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        d.y(this);
+        AppHelpers.registerEvents(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
             FragmentActivity activity = getActivity();
             // getActivity is null once the fragment is detached, and the event is then dropped.
             if(activity != null) {
-                d.f(activity, 600L, new GiftCardTrophyAction(0, voucher, this));
+                AppHelpers.postDelayed(activity, 600L, new GiftCardTrophyAction(0, voucher, this));
             }
         }
     }

@@ -55,7 +55,7 @@ import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question
 import co.priveria.admin.autoshkolla.architecture.models.trophy.TrophyType
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.MembershipViewModel
 import co.priveria.admin.autoshkolla.architecture.viewmodels.general.TabBarViewModel
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +110,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
         binding.firstTitle.text = if (AppSettings.getPrefs().getBoolean("userNotification", true)) "Aktive" else "Joaktive"
         binding.firstSubtitle.text = if (AppSettings.isVibration()) "Aktive" else "Joaktive"
         binding.thirdTitle.text = AppSettings.getAppearance()
-        d.y(this)
+        AppHelpers.registerEvents(this)
     }
 
     override fun setupClickListeners() {
@@ -269,7 +269,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
 
     override fun onDestroy() {
         super.onDestroy()
-        d.K(this)
+        AppHelpers.unregisterEvents(this)
     }
 
     override fun onResume() {
@@ -370,7 +370,7 @@ class ProfileFragment : HiltInjectableFragment(), ProfileActions, ResultListener
 
     fun showTrophyAfterDelay(type: TrophyType) {
         // Waits 500 ms and does nothing when the fragment has no activity.
-        activity?.let { d.f(it, 500L, GiftCardTrophyAction(1, this, type)) }
+        activity?.let { AppHelpers.postDelayed(it, 500L, GiftCardTrophyAction(1, this, type)) }
     }
 
     fun showResetDialog(resetType: ResetType) {

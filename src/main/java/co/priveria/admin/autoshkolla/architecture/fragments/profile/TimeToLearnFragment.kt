@@ -11,7 +11,7 @@ import android.widget.NumberPicker
 import android.widget.TimePicker
 import androidx.databinding.DataBindingUtil
 import co.priveria.admin.autoshkolla.R
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 import com.google.android.material.button.MaterialButton
 import app.binding2.TimerPickerBaseBinding
 import app.ui3.HiltTimeToLearnFragmentBase
@@ -107,31 +107,31 @@ class TimeToLearnFragment : HiltTimeToLearnFragmentBase(), View.OnClickListener 
             when (it) {
                 "1" -> {
                     binding.buttonMonday.strokeWidth = 0
-                    d.A(binding.buttonMonday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonMonday, R.color.colorAccent)
                 }
                 "2" -> {
                     binding.buttonTuesday.strokeWidth = 0
-                    d.A(binding.buttonTuesday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonTuesday, R.color.colorAccent)
                 }
                 "3" -> {
                     binding.buttonWednesday.strokeWidth = 0
-                    d.A(binding.buttonWednesday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonWednesday, R.color.colorAccent)
                 }
                 "4" -> {
                     binding.buttonThursday.strokeWidth = 0
-                    d.A(binding.buttonThursday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonThursday, R.color.colorAccent)
                 }
                 "5" -> {
                     binding.buttonFriday.strokeWidth = 0
-                    d.A(binding.buttonFriday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonFriday, R.color.colorAccent)
                 }
                 "6" -> {
                     binding.buttonSaturday.strokeWidth = 0
-                    d.A(binding.buttonSaturday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonSaturday, R.color.colorAccent)
                 }
                 "7" -> {
                     binding.buttonSunday.strokeWidth = 0
-                    d.A(binding.buttonSunday, R.color.colorAccent)
+                    AppHelpers.setBackgroundTint(binding.buttonSunday, R.color.colorAccent)
                 }
             }
         }
@@ -158,10 +158,10 @@ class TimeToLearnFragment : HiltTimeToLearnFragmentBase(), View.OnClickListener 
         val v = view as MaterialButton
         if (v.strokeWidth == 0) {
             v.strokeWidth = resources.getDimension(R.dimen.reminder_button_stroke).roundToInt()
-            d.A(v, R.color.cardDefaultColor)
+            AppHelpers.setBackgroundTint(v, R.color.cardDefaultColor)
         } else {
             v.strokeWidth = 0
-            d.A(v, R.color.colorAccent)
+            AppHelpers.setBackgroundTint(v, R.color.colorAccent)
         }
             // The tag must equal the day string. Removing a tag drops only one occurrence of it.
             if (!selectedDays.contains(v.tag.toString())) {

@@ -21,7 +21,7 @@ import co.priveria.admin.autoshkolla.architecture.models.exam.UserExam;
 import co.priveria.admin.autoshkolla.architecture.models.questionaire.UserQuestion;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.UserTrophy;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -121,9 +121,9 @@ public final class User {
     private ArrayList<Integer> lectureItems = new ArrayList<>();
 
     // Each *Formatted getter returns null when the matching date string is null, and only
-    // otherwise passes it to d.H.
+    // otherwise passes it to AppHelpers.formatShownDate.
     public final String getAValidFormatted() {
-        return aValidTo != null ? d.H(aValidTo) : null;
+        return aValidTo != null ? AppHelpers.formatShownDate(aValidTo) : null;
     }
 
     public final String getAValidTo() {
@@ -131,7 +131,7 @@ public final class User {
     }
 
     public final String getBasicValidFormatted() {
-        return basicValidTo != null ? d.H(basicValidTo) : null;
+        return basicValidTo != null ? AppHelpers.formatShownDate(basicValidTo) : null;
     }
 
     public final String getBasicValidTo() {
@@ -139,7 +139,7 @@ public final class User {
     }
 
     public final String getC1ValidFormatted() {
-        return c1ValidTo != null ? d.H(c1ValidTo) : null;
+        return c1ValidTo != null ? AppHelpers.formatShownDate(c1ValidTo) : null;
     }
 
     public final String getC1ValidTo() {
@@ -147,7 +147,7 @@ public final class User {
     }
 
     public final String getCValidFormatted() {
-        return cValidTo != null ? d.H(cValidTo) : null;
+        return cValidTo != null ? AppHelpers.formatShownDate(cValidTo) : null;
     }
 
     public final String getCValidTo() {
@@ -174,15 +174,15 @@ public final class User {
     }
 
     public final String getCodeCValidFormatted() {
-        return code95CValidTo != null ? d.H(code95CValidTo) : null;
+        return code95CValidTo != null ? AppHelpers.formatShownDate(code95CValidTo) : null;
     }
 
     public final String getCodeDValidFormatted() {
-        return code95DValidTo != null ? d.H(code95DValidTo) : null;
+        return code95DValidTo != null ? AppHelpers.formatShownDate(code95DValidTo) : null;
     }
 
     public final String getDValidFormatted() {
-        return dValidTo != null ? d.H(dValidTo) : null;
+        return dValidTo != null ? AppHelpers.formatShownDate(dValidTo) : null;
     }
 
     public final String getDValidTo() {
@@ -237,7 +237,7 @@ public final class User {
     }
 
     public final String getPlusValidFormatted() {
-        return plusValidTo != null ? d.H(plusValidTo) : null;
+        return plusValidTo != null ? AppHelpers.formatShownDate(plusValidTo) : null;
     }
 
     public final String getPlusValidTo() {

@@ -8,7 +8,7 @@ import androidx.room.TypeConverters;
 import co.priveria.admin.autoshkolla.architecture.models.exam.Alternative;
 
 import converters.Converters;
-import com.bumptech.glide.d;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.Collection;
 import java.util.Date;
@@ -93,7 +93,7 @@ public final class Question {
         String str = this.date;
         if (str != null) {
             // Only parsed when a date string is present. With no date this returns null.
-            return d.F(str);
+            return AppHelpers.parseServerDate(str);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import com.bumptech.glide.d
+import com.bumptech.glide.AppHelpers
 
 import java.util.Date
 
@@ -33,7 +33,7 @@ class Trophy {
     val wonAt : Date?
         get() {
             collectedAt?.let {
-                return d.F(it)
+                return AppHelpers.parseServerDate(it)
             } ?: kotlin.run {
                 return null
             }

@@ -35,11 +35,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * App UI, navigation, EventBus and date helpers (not part of Glide).
  */
-public final class d {
+public final class AppHelpers {
     /** True while a membership is being bought as a gift. */
-    public static boolean f;
+    public static boolean isGiftPurchase;
 
-    private d() {
+    private AppHelpers() {
     }
 
     /** Server dates: "yyyy-MM-dd HH:mm:ss" in UTC. */
@@ -49,28 +49,28 @@ public final class d {
         return format;
     }
 
-    public static void A(MaterialButton button, int colorRes) {
+    public static void setBackgroundTint(MaterialButton button, int colorRes) {
         button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), colorRes)));
     }
 
-    public static void B(MaterialCardView cardView, int colorRes) {
+    public static void setCardColor(MaterialCardView cardView, int colorRes) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), colorRes));
     }
 
-    public static void C(View view, int drawableRes) {
+    public static void setBackgroundDrawable(View view, int drawableRes) {
         view.setBackground(ContextCompat.getDrawable(view.getContext(), drawableRes));
     }
 
-    public static void D(TextView textView, int colorRes) {
+    public static void setTextColor(TextView textView, int colorRes) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
     }
 
-    public static void E(ImageView imageView, int colorRes) {
+    public static void setColorFilter(ImageView imageView, int colorRes) {
         imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), colorRes));
     }
 
     /** Parses a server date; null when it cannot be parsed. */
-    public static Date F(String date) {
+    public static Date parseServerDate(String date) {
         try {
             return serverFormat().parse(date);
         } catch (ParseException e) {
@@ -78,26 +78,26 @@ public final class d {
         }
     }
 
-    public static String G(Date date) {
+    public static String formatServerDate(Date date) {
         return serverFormat().format(date);
     }
 
     /** A server date shown as dd.MM.yyyy; the text itself when it cannot be parsed. */
-    public static String H(String date) {
-        Date parsed = F(date);
+    public static String formatShownDate(String date) {
+        Date parsed = parseServerDate(date);
         return parsed != null ? new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(parsed) : date;
     }
 
-    public static void J(Activity activity) {
+    public static void unregisterEvents(Activity activity) {
         EventBus.getDefault().unregister(activity);
     }
 
-    public static void K(Fragment fragment) {
+    public static void unregisterEvents(Fragment fragment) {
         EventBus.getDefault().unregister(fragment);
     }
 
     /** Full name with each word starting in upper case. */
-    public static String d(String name) {
+    public static String capitalizeWords(String name) {
         StringBuilder builder = new StringBuilder();
         for (String word : name.split(" ")) {
             if (word.isEmpty()) {
@@ -111,12 +111,12 @@ public final class d {
         return builder.toString();
     }
 
-    public static void f(Activity activity, long delayMillis, Function0<Unit> action) {
+    public static void postDelayed(Activity activity, long delayMillis, Function0<Unit> action) {
         new Handler(Looper.getMainLooper()).postDelayed(action::invoke, delayMillis);
     }
 
     /** The first question with this id in the questionnaires, or null. */
-    public static Question h(int id, List<Questionnaire> questionnaires) {
+    public static Question findQuestion(int id, List<Questionnaire> questionnaires) {
         for (Questionnaire questionnaire : questionnaires) {
             for (Question question : questionnaire.getQuestions()) {
                 if (question.getId() == id) {
@@ -128,35 +128,35 @@ public final class d {
     }
 
     /** Dims a disabled view. */
-    public static void r(View view) {
+    public static void dimWhenDisabled(View view) {
         view.setAlpha(view.isEnabled() ? 1.0f : 0.5f);
     }
 
-    public static void u(ImageView imageView, String url) {
+    public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView).load(url).into(imageView);
     }
 
-    public static void v(Fragment fragment, String url) {
+    public static void openUrl(Fragment fragment, String url) {
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void w(Object event) {
+    public static void postEvent(Object event) {
         EventBus.getDefault().post(event);
     }
 
-    public static void x(Activity activity) {
+    public static void registerEvents(Activity activity) {
         if (!EventBus.getDefault().isRegistered(activity)) {
             EventBus.getDefault().register(activity);
         }
     }
 
-    public static void y(Fragment fragment) {
+    public static void registerEvents(Fragment fragment) {
         if (!EventBus.getDefault().isRegistered(fragment)) {
             EventBus.getDefault().register(fragment);
         }
     }
 
-    public static void z(Fragment fragment, NavDirections directions) {
+    public static void navigate(Fragment fragment, NavDirections directions) {
         NavHostFragment.findNavController(fragment).navigate(directions);
     }
 }
