@@ -27,7 +27,7 @@ public final class p implements f0_2 {
                 return;
             }
             Object[] buffer = this.d.j;
-            k5.k_2.l(buffer);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(buffer);
             final int slot = (int) e;
             // Masking needs a power-of-two buffer length. For example, length 8 and index 13 give
             // slot 5.

@@ -44,8 +44,8 @@ public final class c_2 implements View.OnClickListener {
             case 2: {
                 ExamResultFragment fragment = (ExamResultFragment) this.target;
                 // The questions screen reads the exam and its start index from these fields.
-                k5.k_2.e = this.position;
-                k5.k_2.d_3 = fragment.exam;
+                k5.k_2.resultQuestionIndex = this.position;
+                k5.k_2.resultExam = fragment.exam;
                 Intent intent = new Intent(fragment.getContext(), ExamsActivity.class);
                 intent.putExtra(BundleKey.EXAMS_DIRECTION.name(), ExamScreen.EXAM_QUESTIONS);
                 fragment.startActivity(intent);

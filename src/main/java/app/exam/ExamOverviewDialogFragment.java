@@ -96,7 +96,7 @@ public final class ExamOverviewDialogFragment extends BottomSheetDialogFragment 
     public final ButtonListBaseBinding getBinding() {
         ButtonListBaseBinding buttonListBaseBinding = this.binding;
         if (buttonListBaseBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return buttonListBaseBinding;

@@ -51,7 +51,7 @@ public final class ExamQuestionsClickListener implements View.OnClickListener {
                     // This shared exam is set by ExamResultClickListener's default branch before
                     // it opens this screen. With no exam, or an exam without a learn category, no
                     // dialog appears.
-                    Exam exam = k5.k_2.d_3;
+                    Exam exam = k5.k_2.resultExam;
                     if (exam != null) {
                         LicenseCategory learnCategory = exam.getLearnCategory();
                         if (learnCategory != null) {

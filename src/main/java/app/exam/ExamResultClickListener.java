@@ -59,7 +59,7 @@ public final class ExamResultClickListener implements View.OnClickListener {
                 if (exam != null) {
                     // The repeat event carries the exam and is sent before the activity finishes.
                     // With no exam nothing happens, and the activity stays open.
-                    org.greenrobot.eventbus.EventBus.getDefault().post(k5.k_2.F(EventType.EXAM_REPEAT, exam));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(kotlin.collections.CollectionsKt.listOf(EventType.EXAM_REPEAT, exam));
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -70,8 +70,8 @@ public final class ExamResultClickListener implements View.OnClickListener {
             default: {
                 // Both shared values are set before startActivity. The questions screen's info
                 // button reads the exam from this field.
-                k5.k_2.e = 0;
-                k5.k_2.d_3 = fragment.exam;
+                k5.k_2.resultQuestionIndex = 0;
+                k5.k_2.resultExam = fragment.exam;
                 Intent intent = new Intent(fragment.getContext(), ExamsActivity.class);
                 BundleKey bundleKey = BundleKey.EXAMS_DIRECTION;
                 // The screen enum travels as a Serializable extra under the key's name.

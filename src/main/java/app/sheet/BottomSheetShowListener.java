@@ -42,15 +42,15 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         switch (kind) {
             case 0: {
                 CategoryPickerSheet sheet = (CategoryPickerSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // BottomSheetBehavior.from throws IllegalArgumentException unless this view's
                 // layout params carry a BottomSheetBehavior. The cast fails if the container is
                 // not a FrameLayout.
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 // The sheet's behavior field is assigned only here, so it stays null until the
                 // dialog has been shown once.
                 sheet.behavior = behavior;
@@ -59,7 +59,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -67,17 +67,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 1: {
                 CodeInfoSheet sheet = (CodeInfoSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -85,17 +85,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 2: {
                 FinishGameSheet sheet = (FinishGameSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -103,17 +103,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 3: {
                 GiftInfoSheet sheet = (GiftInfoSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -121,17 +121,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 4: {
                 ExamResultSheet sheet = (ExamResultSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -139,17 +139,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 5: {
                 PaymentInfoSheet sheet = (PaymentInfoSheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);
@@ -159,17 +159,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // SurveySheet.
             default: {
                 SurveySheet sheet = (SurveySheet) fragment;
-                k5.k_2.o(dialog, "$dialog");
-                k5.k_2.o(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 View view = dialog.findViewById(R.id.design_bottom_sheet);
-                k5.k_2.n(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-                k5.k_2.n(behavior, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 sheet.behavior = behavior;
                 behavior.setSkipCollapsed(true);
                 BottomSheetBehavior current = sheet.behavior;
                 if (current == null) {
-                    k5.k_2.Q("behavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
                 current.setState(3);

@@ -38,11 +38,11 @@ extends BottomSheetDialogFragment {
     public LicenseCategory selectedCategory;
 
     public CategoryPickerSheet(LicenseCategory licenseCategory) {
-        k5.k_2.o(licenseCategory, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseCategory, "category");
         this.category = licenseCategory;
         // This list fixes which categories appear and in what order. A LicenseCategory constant
         // missing from it is never shown.
-        this.categories = k5.k_2.F(new LicenseCategory[]{LicenseCategory.A, LicenseCategory.B, LicenseCategory.C1, LicenseCategory.C, LicenseCategory.D, LicenseCategory.KC, LicenseCategory.KD});
+        this.categories = kotlin.collections.CollectionsKt.listOf(new LicenseCategory[]{LicenseCategory.A, LicenseCategory.B, LicenseCategory.C1, LicenseCategory.C, LicenseCategory.D, LicenseCategory.KC, LicenseCategory.KD});
         // Built in the constructor so the binder can refer back to this sheet. Its items are set
         // only in onViewCreated.
         this.adapter = new QuestionResultAdapter(R.layout.item_learn_category, new LearnCategoryBinder(this));
@@ -61,34 +61,34 @@ extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k5.k_2.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.getDialog();
         // With no dialog, no show listener is set, and the sheet is not forced open.
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 0));
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet_category, viewGroup, false);
-        k5.k_2.n(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         AbstractCloseListBinding created = (AbstractCloseListBinding) inflated;
         this.binding = created;
         created.setLifecycleOwner(this.getViewLifecycleOwner());
         ViewDataBinding current = this.binding;
         if (current == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = current.getRoot();
-        k5.k_2.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k5.k_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         AbstractCloseListBinding current = this.binding;
         if (current == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SpacingItemDecoration decoration = SpacingDecorations.spacing(12);
@@ -104,7 +104,7 @@ extends BottomSheetDialogFragment {
         recyclerView.setAdapter(adapter);
         AbstractCloseListBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         androidx.navigation.b listener = new androidx.navigation.b(4, this);

@@ -28,8 +28,8 @@ implements View.OnClickListener {
         FinishGameSheet owner = this.owner;
         switch (kind) {
             case 0: {
-                k5.k_2.o(owner, "this$0");
-                k5.k_2.l(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 ResultHost host = owner.host;
                 // When the host fragment has no activity, the only thing this click does is
                 // dismiss the sheet.
@@ -41,8 +41,8 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                k5.k_2.o(owner, "this$0");
-                k5.k_2.l(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 ResultHost host = owner.host;
                 view.setEnabled(false);
                 Intent intent = new Intent();

@@ -47,7 +47,7 @@ extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k5.k_2.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Kind 2 must stay paired with this class, or the listener's cast throws when the
@@ -55,27 +55,27 @@ extends BottomSheetDialogFragment {
             dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 2));
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet_finish_game, viewGroup, false);
-        k5.k_2.n(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         FragmentBottomSheetFinishGameBinding created = (FragmentBottomSheetFinishGameBinding) inflated;
         this.binding = created;
         created.setLifecycleOwner(this.getViewLifecycleOwner());
         ViewDataBinding current = this.binding;
         if (current == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = current.getRoot();
-        k5.k_2.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k5.k_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentBottomSheetFinishGameBinding pointsBinding = this.binding;
         if (pointsBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Game game = this.game;
@@ -84,21 +84,21 @@ extends BottomSheetDialogFragment {
         pointsBinding.pointsTextView.setText(points);
         FragmentBottomSheetFinishGameBinding questionsBinding = this.binding;
         if (questionsBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String questionsCount = String.valueOf(game.getQuestionsCount());
         questionsBinding.questionsCountTextView.setText(questionsCount);
         FragmentBottomSheetFinishGameBinding durationBinding = this.binding;
         if (durationBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String duration = DialogHelper.formatDuration(game.getDuration());
         durationBinding.durationTextView.setText(duration);
         FragmentBottomSheetFinishGameBinding imageBinding = this.binding;
         if (imageBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int n = game.getHasReachedEnd() ? R.drawable.ic_victory : R.drawable.ic_game_over;
@@ -113,7 +113,7 @@ extends BottomSheetDialogFragment {
         }
         FragmentBottomSheetFinishGameBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Kind 0 leaves the activity result unset, while kind 1 sets RESULT_OK. The activity that
@@ -122,7 +122,7 @@ extends BottomSheetDialogFragment {
         closeBinding.closeButton.setOnClickListener(closeListener);
         FragmentBottomSheetFinishGameBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FinishClickListener confirmListener = new FinishClickListener(this, 1);

@@ -35,7 +35,7 @@ extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k5.k_2.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Kind 3 must stay paired with this class, or the listener's cast throws when the
@@ -43,28 +43,28 @@ extends BottomSheetDialogFragment {
             dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 3));
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet_gift_info, viewGroup, false);
-        k5.k_2.n(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         CloseDialogBaseBinding created = (CloseDialogBaseBinding) inflated;
         this.binding = created;
         // Tied to the view's lifecycle, so bound observers stop when the view is destroyed.
         created.setLifecycleOwner(this.getViewLifecycleOwner());
         ViewDataBinding current = this.binding;
         if (current == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = current.getRoot();
-        k5.k_2.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k5.k_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CloseDialogBaseBinding current = this.binding;
         if (current == null) {
-            k5.k_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         androidx.navigation.b listener = new androidx.navigation.b(6, this);

@@ -38,7 +38,7 @@ implements ItemBinder {
         // adapter binds that row again.
         LicenseCategory selected = fragment.selectedCategory;
         // Marks the row whose category is the one currently selected
-        int checkResource = k5.k_2.c(selected != null ? selected.name() : null, licenseCategory.name())
+        int checkResource = kotlin.jvm.internal.Intrinsics.areEqual(selected != null ? selected.name() : null, licenseCategory.name())
                 ? R.drawable.ic_round_checked
                 : R.drawable.ic_round_check;
         cardItemBinding.imageView.setImageResource(checkResource);

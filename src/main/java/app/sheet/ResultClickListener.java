@@ -25,7 +25,7 @@ implements View.OnClickListener {
         ExamResultSheet owner = this.owner;
         switch (kind) {
             case 0: {
-                k5.k_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 Activity activity = owner.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -34,9 +34,9 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                k5.k_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Publishes a repeat request for the health exam before closing
-                org.greenrobot.eventbus.EventBus.getDefault().post(k5.k_2.F(EventType.HEALTH_EXAM_REPEAT, owner.exam));
+                org.greenrobot.eventbus.EventBus.getDefault().post(kotlin.collections.CollectionsKt.listOf(EventType.HEALTH_EXAM_REPEAT, owner.exam));
                 Activity activity = owner.getActivity();
                 if (activity != null) {
                     activity.finish();

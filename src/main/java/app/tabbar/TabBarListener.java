@@ -36,7 +36,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled or any other result does nothing.
                 if (activityResult.getResultCode() == -1) {
                     tabBarActivity.startMembershipFlow(LicenseCategory.KC);
@@ -45,7 +45,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult2.getResultCode() == -1) {
                     tabBarActivity.startMembershipFlow(LicenseCategory.KD);
                 }
@@ -53,7 +53,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 2:
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i4 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult3.getResultCode() == -1) {
                     tabBarActivity.openMembership();
                 }
@@ -61,7 +61,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 3:
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i5 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult4.getResultCode() == -1) {
                     tabBarActivity.openCdMembership(LicenseCategory.A);
                 }
@@ -69,7 +69,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 4:
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 int i6 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult5.getResultCode() == -1) {
                     tabBarActivity.openCdMembership(LicenseCategory.C1);
                 }
@@ -77,7 +77,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
             case 5:
                 ActivityResult activityResult6 = (ActivityResult) obj;
                 int i7 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult6.getResultCode() == -1) {
                     tabBarActivity.openCdMembership(LicenseCategory.C);
                 }
@@ -87,7 +87,7 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
                 // above this one.
                 ActivityResult activityResult7 = (ActivityResult) obj;
                 int i8 = TabBarActivity.DEFAULT_INDEX;
-                k5.k_2.o(tabBarActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
                 if (activityResult7.getResultCode() == -1) {
                     tabBarActivity.openCdMembership(LicenseCategory.D);
                 }
@@ -99,8 +99,8 @@ public final class TabBarListener implements ActivityResultCallback, BottomNavig
     public final boolean onNavigationItemSelected(MenuItem item) {
         int defaultIndex = TabBarActivity.DEFAULT_INDEX;
         TabBarActivity tabBarActivity = this.activity;
-        k5.k_2.o(tabBarActivity, "this$0");
-        k5.k_2.o(item, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBarActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         int selectedId;
         // Each tab hides the current fragment before showing its own, so only one tab fragment
         // stays visible. healthTabShown is true only while the health tab is selected.

@@ -22,11 +22,11 @@ public final class SortComparator implements Comparator {
         // Kinds 0-2 sort in descending order, the default in natural order
         switch (this.kind) {
             case 0:
-                return k5.k_2.s(((Question) o2).getFavDate(), ((Question) o1).getFavDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Question) o2).getFavDate(), ((Question) o1).getFavDate());
             case 1:
-                return k5.k_2.s(((Trophy) o2).isCollected(), ((Trophy) o1).isCollected());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Trophy) o2).isCollected(), ((Trophy) o1).isCollected());
             case 2:
-                return k5.k_2.s(((LectureItem) o2).getDate(), ((LectureItem) o1).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((LectureItem) o2).getDate(), ((LectureItem) o1).getDate());
             default:
                 // Elements must be mutually Comparable.
                 return ((Comparable) o1).compareTo((Comparable) o2);

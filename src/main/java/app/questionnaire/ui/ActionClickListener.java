@@ -40,6 +40,8 @@ import co.priveria.admin.autoshkolla.R;
 import java.util.List;
 
 import k5.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. kind picks the branch and fixes the runtime types of target and item.
@@ -63,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final HealthAlternativeAdapter adapter = (HealthAlternativeAdapter) target;
                 final Alternative alternative = (Alternative) item;
-                k_2.o(adapter, "this$0");
-                k_2.o(alternative, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(alternative, "$item");
                 // Single choice: every alternative is cleared before the clicked one is set.
                 // notifyDataSetChanged follows because any row may change.
                 List<Alternative> alternatives = adapter.alternatives;
@@ -92,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                k_2.o(target, "$item");
-                k_2.o(item, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$item");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 final int none = QuestionViewHolder.NONE;
                 String photo = ((Question) target).getPhoto();
                 // Questions without a photo ignore the click.
@@ -106,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 final CategoryPickerSheet sheet = (CategoryPickerSheet) target;
                 final LicenseCategory category = (LicenseCategory) item;
-                k_2.o(sheet, "this$0");
-                k_2.o(category, "$item");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$item");
                 // Only the pending selection changes. The button reads "Mbyll" when it equals
                 // sheet.category and "Ndrysho" otherwise.
                 sheet.selectedCategory = category;
@@ -115,17 +117,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean same = category == sheet.category;
                 String text = same ? "Mbyll" : "Ndrysho";
                 AbstractCloseListBinding binding = sheet.binding;
-                // A null binding ends in k_2.Q followed by a throw, so execution never continues
-                // past this check.
+                // A null binding ends in Intrinsics.throwUninitializedPropertyAccessException
+                // followed by a throw, so execution never continues past this check.
                 if (binding == null) {
-                    k_2.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.buttonClose.setText(text);
                 AbstractCloseListBinding binding2 = sheet.binding;
                 if (binding2 == null) {
-                    k_2.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -138,8 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                k_2.o(target, "$item");
-                k_2.o(item, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$item");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 String photo2 = ((LectureItem) target).getPhoto();
                 // Needs both a photo and a context, which is null while the fragment is detached.
                 // Otherwise the click does nothing.
@@ -159,8 +161,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                k_2.o(target, "this$0");
-                k_2.o(item, "$item");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 BookmarkedQuestionsFragment fragment = (BookmarkedQuestionsFragment) target;
                 int i = BookmarkedQuestionsFragment.DEFAULT_ZERO;
                 Context context2 = fragment.getContext();
@@ -169,14 +171,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Question question = (Question) item;
                 // Static QuestionnaireState is set before startActivity. label is cleared so no
                 // earlier value carries over.
-                QuestionnaireState.items = k_2.E(question);
+                QuestionnaireState.items = CollectionsKt.listOf(question);
                 QuestionnaireState.label = null;
                 fragment.startActivity(intent2);
                 break;
             }
             case 5: {
-                k_2.o(target, "$item");
-                k_2.o(item, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$item");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 LicensePackage licensePackage = (LicensePackage) target;
 
                 final GiftCardFragment fragment = (GiftCardFragment) item;
@@ -227,8 +229,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                k_2.o(target, "this$0");
-                k_2.o(item, "$item");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 TrophiesFragment fragment2 = (TrophiesFragment) target;
                 int i2 = TrophiesFragment.stableVersion;
                 Context context3 = fragment2.getContext();
@@ -239,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The trophy is passed as the string from converter.j under TROPHY_MODEL. From
                 // this list TROPHY_IS_WINING is always false.
                 String json = converter.toJson(trophy, Trophy.class);
-                k_2.n(json, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 intent3.putExtra(name, json);
                 intent3.putExtra(BundleKey.TROPHY_IS_WINING.name(), false);
                 intent3.putExtra(BundleKey.TROPHY_IS_COLLECTED.name(), trophy.isCollected());

@@ -18,7 +18,7 @@ import app.binding2.AlternativeAnswerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the alternatives of one question. showingResults switches rows from selection mode to
@@ -41,19 +41,19 @@ public final class AlternativeAdapter extends RecyclerView.Adapter<AlternativeVi
     @NonNull
     @Override
     public AlternativeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the item view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_alternative, parent, false);
-        k_2.n(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AlternativeViewHolder((AlternativeAdapter) this, (AlternativeAnswerBinding) binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull AlternativeViewHolder holder, int position) {
-        k_2.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Alternative item = this.alternatives.get(position);
-        k_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AlternativeAnswerBinding binding = holder.binding;
         binding.textAlternative.setText(item.getName());
         // holder.adapter is this adapter, since onCreateViewHolder passes this.
@@ -68,23 +68,23 @@ public final class AlternativeAdapter extends RecyclerView.Adapter<AlternativeVi
         // chosen, chosen but wrong, and neither.
         if (showingResults) {
             if (item.getCorrectAnswer() && !item.getUserAnswer()) {
-                k_2.n(parentLayout, "parent");
+                Intrinsics.checkNotNullExpressionValue(parentLayout, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_correct_alternative);
                 checkImage.setImageResource(R.drawable.ic_check);
                 com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_green_light);
             } else if (item.getCorrectAnswer() && item.getUserAnswer()) {
-                k_2.n(parentLayout, "parent");
+                Intrinsics.checkNotNullExpressionValue(parentLayout, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_correct_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
                 com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_green_light);
             } else if (!item.getCorrectAnswer() && item.getUserAnswer()) {
-                k_2.n(parentLayout, "parent");
+                Intrinsics.checkNotNullExpressionValue(parentLayout, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_wrong_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
                 com.bumptech.glide.AppHelpers.setColorFilter(checkImage, android.R.color.holo_red_light);
             } else {
                 ConstraintLayout parent = binding.parentLayout;
-                k_2.n(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parent, R.drawable.bg_unanswered_alternative);
                 ImageView imageView = binding.checkImage;
                 imageView.setImageResource(R.drawable.ic_check);
@@ -94,13 +94,13 @@ public final class AlternativeAdapter extends RecyclerView.Adapter<AlternativeVi
             // Selection mode only separates chosen from not chosen. colorAccent is an app color;
             // the gray is a platform color.
             if (item.getUserAnswer()) {
-                k_2.n(parentLayout, "parent");
+                Intrinsics.checkNotNullExpressionValue(parentLayout, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parentLayout, R.drawable.bg_selected_alternative);
                 checkImage.setImageResource(R.drawable.ic_checked);
                 com.bumptech.glide.AppHelpers.setColorFilter(checkImage, R.color.colorAccent);
             } else {
                 ConstraintLayout parent = binding.parentLayout;
-                k_2.n(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "parent");
                 com.bumptech.glide.AppHelpers.setBackgroundDrawable(parent, R.drawable.bg_unanswered_alternative);
                 ImageView imageView2 = binding.checkImage;
                 imageView2.setImageResource(R.drawable.ic_check);

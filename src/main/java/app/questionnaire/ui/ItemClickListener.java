@@ -15,7 +15,7 @@ import app.binding2.ArticleCardBindingBase;
 import java.util.Date;
 import java.util.List;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler, chosen by kind. 0 toggles an answer alternative, 1 toggles a lecture favorite.
@@ -42,11 +42,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 final AlternativeAdapter adapter = (AlternativeAdapter) target;
                 final Alternative alternative = (Alternative) item;
 
-                k_2.o(adapter, "this$0");
-                k_2.o(alternative, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(alternative, "$item");
 
                 final AlternativeViewHolder holderItem = (AlternativeViewHolder) holder;
-                k_2.o(holderItem, "this$1");
+                Intrinsics.checkNotNullParameter(holderItem, "this$1");
 
                 boolean showingResults = adapter.showingResults;
                 // Answers cannot change while results are shown.
@@ -74,14 +74,14 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 final LectureItem lectureItem = (LectureItem) target;
-                k_2.o(lectureItem, "$item");
+                Intrinsics.checkNotNullParameter(lectureItem, "$item");
 
                 final ArticleCardBindingBase binding = (ArticleCardBindingBase) item;
 
-                k_2.o(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
 
                 LearningDetailsFragment fragment = (LearningDetailsFragment) holder;
-                k_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // isFavorite is read before it is flipped. Becoming a favorite stamps the current
                 // date and leaving clears it; the icon shows the new state.

@@ -13,7 +13,7 @@ public abstract class j_2 implements g_2, Serializable {
         y_2.a.getClass();
         // The text comes from z_2.a rather than the default Object form.
         String rendered = z_2.a(this);
-        k5.k_2.n(rendered, "renderLambdaToString(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 

@@ -7,7 +7,7 @@ public final class p implements c_2 {
     public final Class d;
 
     public p(Class jClass) {
-        k5.k_2.o(jClass, "jClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.d = jClass;
     }
 
@@ -20,7 +20,7 @@ public final class p implements c_2 {
     public final boolean equals(Object other) {
         if (other instanceof p) {
             Class otherClass = ((p) other).d;
-            if (k5.k_2.c(this.d, otherClass)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.d, otherClass)) {
                 return true;
             }
         }

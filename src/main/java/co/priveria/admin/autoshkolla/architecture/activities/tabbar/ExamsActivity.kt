@@ -20,12 +20,12 @@ class ExamsActivity : HiltActivityBase8() {
 
     @JvmField var screenshotBlocked = false
     /**
-     * Closing always clears the shown exam (k_2.d_3), so the next exam does not see the previous one's
-     * state.
+     * Closing always clears the shown exam (k_2.resultExam), so the next exam does not see the
+     * previous one's state.
      */
     override fun finish() {
         super.finish()
-        k_2.d_3 = null
+        k_2.resultExam = null
     }
 
     @Inject

@@ -77,9 +77,9 @@ public final class ExamQuestionsResultFragment extends HiltQuestionsResultFragme
         );
         // The exam and start index come from static fields that must be set before this screen
         // opens. If the exam is null, the pager stays empty at position 0.
-        Exam examModel = k5.k_2.d_3;
+        Exam examModel = k5.k_2.resultExam;
         if (examModel != null) {
-            currentPosition = k5.k_2.e;
+            currentPosition = k5.k_2.resultQuestionIndex;
 
             ExamQuestionsBinding binding = getBinding();
             String string = getString(R.string.questions_two_values);

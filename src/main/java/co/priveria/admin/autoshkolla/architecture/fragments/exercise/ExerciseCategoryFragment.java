@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.binding2.CategoryStatsBaseBinding;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,7 +63,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
       if (binding != null) {
          return binding;
       } else {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -78,13 +78,13 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
       // stops updating the layout once the view is destroyed.
       binding.setLifecycleOwner(this.getViewLifecycleOwner());
       View root = binding.getRoot();
-      k_2.n(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.o(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // With no questionnaire, every text, image and section visibility stays as the layout
       // declares it.
@@ -95,14 +95,14 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          // content.
          if (photo != null) {
             ImageView imageMain = this.getBinding().imageMain;
-            k_2.n(imageMain, "imageMain");
+            Intrinsics.checkNotNullExpressionValue(imageMain, "imageMain");
             AppHelpers.loadImage(imageMain, photo);
          }
 
          this.getBinding().titleText.setText(questionnaire.getName());
          CategoryStatsBaseBinding binding = this.getBinding();
          String format = this.getString(R.string.questions_count);
-         k_2.n(format, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          // Every count uses the same questions_count format with one argument. For example, a size
          // of 25 fills its single placeholder with 25.
          Object[] args = new Object[]{questionnaire.getQuestions().size()};
@@ -125,12 +125,12 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          this.unansweredQuestions = (List) filtered;
          binding = this.getBinding();
          format = this.getString(R.string.questions_count);
-         k_2.n(format, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          args = new Object[]{this.unansweredQuestions.size()};
          text = String.format(format, args);
          binding.unansweredCountText.setText(text);
          View layoutUnanswered = this.getBinding().layoutUnanswered;
-         k_2.n(layoutUnanswered, "layoutUnanswered");
+         Intrinsics.checkNotNullExpressionValue(layoutUnanswered, "layoutUnanswered");
          // 8 is View.GONE and 0 is View.VISIBLE, so an empty group removes its section from the
          // layout and it takes no space.
          int visibility;
@@ -149,7 +149,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
             Object item = iterator.next();
             // wrongQuestions holds items whose isAnsweredSuccess is checked against false;
             // correctQuestions below uses true.
-            if (k_2.c(((Question) item).isAnsweredSuccess(), false)) {
+            if (Intrinsics.areEqual(((Question) item).isAnsweredSuccess(), false)) {
                filtered.add(item);
             }
          }
@@ -157,12 +157,12 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          this.wrongQuestions = (List) filtered;
          binding = this.getBinding();
          format = this.getString(R.string.questions_count);
-         k_2.n(format, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          args = new Object[]{this.wrongQuestions.size()};
          text = String.format(format, args);
          binding.wrongCountText.setText(text);
          View layoutWrong = this.getBinding().layoutWrong;
-         k_2.n(layoutWrong, "layoutWrong");
+         Intrinsics.checkNotNullExpressionValue(layoutWrong, "layoutWrong");
          if (this.wrongQuestions.isEmpty()) {
             visibility = 8;
          } else {
@@ -176,7 +176,7 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
 
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (k_2.c(((Question) item).isAnsweredSuccess(), true)) {
+            if (Intrinsics.areEqual(((Question) item).isAnsweredSuccess(), true)) {
                filtered.add(item);
             }
          }
@@ -184,12 +184,12 @@ public final class ExerciseCategoryFragment extends HiltExerciseCategoryFragment
          this.correctQuestions = (List) filtered;
          binding = this.getBinding();
          format = this.getString(R.string.questions_count);
-         k_2.n(format, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          args = new Object[]{this.correctQuestions.size()};
          text = String.format(format, args);
          binding.correctCountText.setText(text);
          View layoutCorrect = this.getBinding().layoutCorrect;
-         k_2.n(layoutCorrect, "layoutCorrect");
+         Intrinsics.checkNotNullExpressionValue(layoutCorrect, "layoutCorrect");
          int correctVisibility;
          if (this.correctQuestions.isEmpty()) {
             correctVisibility = 8;

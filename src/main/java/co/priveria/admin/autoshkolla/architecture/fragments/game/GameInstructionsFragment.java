@@ -13,7 +13,7 @@ import coroutine.job.DataBindingUtil2;
 
 import app.binding2.StartExamBindingBase;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
@@ -34,18 +34,18 @@ public final class GameInstructionsFragment extends GameBaseFragment {
       this.binding = inflated;
       inflated.setLifecycleOwner(this.getViewLifecycleOwner());
       View root = inflated.getRoot();
-      k_2.n(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.o(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Reaching this before onCreateView has stored a binding ends in a throw.
       StartExamBindingBase binding = this.binding;
       if (binding == null) {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          boolean singleAnswer;
@@ -66,7 +66,7 @@ public final class GameInstructionsFragment extends GameBaseFragment {
 
          binding.instructionsText.setText(instructions);
          View footerText = binding.footerText;
-         k_2.n(footerText, "footerTextView");
+         Intrinsics.checkNotNullExpressionValue(footerText, "footerTextView");
          int visibility;
          // 0 is View.VISIBLE and 4 is View.INVISIBLE. Outside category B the footer is hidden but
          // keeps its space, so the layout does not shift.
@@ -85,7 +85,7 @@ public final class GameInstructionsFragment extends GameBaseFragment {
       // Same null check as onViewCreated, so this must run after onCreateView.
       StartExamBindingBase binding = this.binding;
       if (binding == null) {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          b listener = new b(13, this);

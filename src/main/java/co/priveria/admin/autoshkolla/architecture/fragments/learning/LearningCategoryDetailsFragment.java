@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.binding2.RecyclerToolbarBinding;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.questionnaire.ui.QuestionResultAdapter;
 
@@ -59,7 +59,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
       if (binding != null) {
          return binding;
       } else {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -71,13 +71,13 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
       RecyclerToolbarBinding binding = this.getBinding();
       binding.setLifecycleOwner(this.getViewLifecycleOwner());
       View root = binding.getRoot();
-      k_2.n(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.o(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       LectureItem lectureItem = this.lectureItem;
       // Without a lecture item the toolbar keeps the layout's title.
@@ -91,7 +91,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
       // updates.
       recyclerView.setHasFixedSize(true);
       Context context = recyclerView.getContext();
-      k_2.n(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
       recyclerView.addItemDecoration(SpacingDecorations.create(12));
       List items = this.items;

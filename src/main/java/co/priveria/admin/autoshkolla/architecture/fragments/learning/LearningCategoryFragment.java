@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.binding2.RecyclerToolbarBinding;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.questionnaire.ui.QuestionResultAdapter;
 
@@ -54,7 +54,7 @@ public final class LearningCategoryFragment extends HiltCategoryFragment {
       if (binding != null) {
          return binding;
       } else {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -81,13 +81,13 @@ public final class LearningCategoryFragment extends HiltCategoryFragment {
       RecyclerToolbarBinding binding = this.getBinding();
       binding.setLifecycleOwner(this.getViewLifecycleOwner());
       View root = binding.getRoot();
-      k_2.n(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.o(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Runs before the RecyclerView is configured, so the adapter already has its items when
       // attached.
@@ -96,7 +96,7 @@ public final class LearningCategoryFragment extends HiltCategoryFragment {
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setHasFixedSize(true);
       Context context = recyclerView.getContext();
-      k_2.n(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
       recyclerView.addItemDecoration(SpacingDecorations.create(12));
       this.getBinding().recyclerView.setAdapter(this.adapter);

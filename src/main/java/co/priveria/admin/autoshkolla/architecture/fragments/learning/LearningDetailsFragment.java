@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.binding2.AbstractOverviewBinding;
 
-import k5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.questionnaire.ui.QuestionResultAdapter;
 
@@ -78,7 +78,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       if (binding != null) {
          return binding;
       } else {
-         k_2.Q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -90,13 +90,13 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       AbstractOverviewBinding binding = this.getBinding();
       binding.setLifecycleOwner(this.getViewLifecycleOwner());
       View root = binding.getRoot();
-      k_2.n(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k_2.o(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The position comes from the activity intent when present, otherwise from the navigation arguments.
       Activity activity = this.getActivity();
@@ -160,7 +160,7 @@ public final class LearningDetailsFragment extends HiltDetailsFragment {
       this.getBinding().viewPager.setCurrentItem(this.currentPosition, false);
       AbstractOverviewBinding countBinding = this.getBinding();
       String format = this.getString(R.string.format_two_values);
-      k_2.n(format, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
       Integer total = null;
       // The counter is one-based: position 0 of 10 items shows 1 and 10 in format_two_values. With
       // no lecture items the second value is null.
