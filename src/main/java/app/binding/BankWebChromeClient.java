@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import co.priveria.admin.autoshkolla.architecture.activities.mix.BankViewActivity;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DeferredAction;
 
 public final class BankWebChromeClient extends WebChromeClient {
     public static final int zeroValue = 0;
@@ -22,7 +22,7 @@ public final class BankWebChromeClient extends WebChromeClient {
         ProgressBar progressBar = this.activity.getBinding().progressBar;
         progressBar.setProgress(newProgress);
         if (newProgress == 100) {
-            progressBar.animate().alpha(0.0f).setDuration(200L).withEndAction(new a_2(6, progressBar));
+            progressBar.animate().alpha(0.0f).setDuration(200L).withEndAction(new DeferredAction(6, progressBar));
         }
     }
 }

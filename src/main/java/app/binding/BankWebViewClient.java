@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DeferredAction;
 
 import app.catalog.EventType;
 import kotlin.text.StringsKt;
@@ -87,7 +87,7 @@ public final class BankWebViewClient extends WebViewClient {
                         if (hashCode == 568196142 && str.equals("declined")) {
                             BankViewActivity bankViewActivity = this.activity;
                             BankViewActivity.postProductEvent(bankViewActivity, EventType.PAYMENT_DECLINED);
-                            bankViewActivity.runOnUiThread(new a_2(7, bankViewActivity));
+                            bankViewActivity.runOnUiThread(new DeferredAction(7, bankViewActivity));
                             return super.shouldInterceptRequest(view, request);
                         }
                     } else if (str.equals("cancelled")) {

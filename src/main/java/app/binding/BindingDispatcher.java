@@ -188,7 +188,7 @@ public final class BindingDispatcher implements ItemBinder, ObjectConstructor {
                 boolean z3 = KotlinIntrinsics.isSame(lectureItem.getType(), "group") && lectureItem.getFilteredItems().size() > 1;
                 seenCheck.setVisibility(!z3 && lectureItem.getHasSeenLecture() ? 0 : 8);
                 textDescription.setVisibility(!z3 && lectureItem.getDescIsNotNull() ? 0 : 8);
-                lectureItemBaseBinding.getRoot().setOnClickListener(new androidx.navigation.c_2(bookmarkedLecturesFragment, i, 3));
+                lectureItemBaseBinding.getRoot().setOnClickListener(new androidx.navigation.CellClickListener(bookmarkedLecturesFragment, i, 3));
                 return;
         }
     }

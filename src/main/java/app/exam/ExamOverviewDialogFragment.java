@@ -86,7 +86,7 @@ public final class ExamOverviewDialogFragment extends BottomSheetDialogFragment 
         countText.append(size);
         binding.titleText.setText(countText.toString());
         ButtonListBaseBinding binding2 = getBinding();
-        binding2.actionButton.setOnClickListener(new androidx.navigation.b(12, this));
+        binding2.actionButton.setOnClickListener(new androidx.navigation.ButtonClickListener(12, this));
     }
 
     /**

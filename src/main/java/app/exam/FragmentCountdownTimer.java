@@ -71,7 +71,7 @@ public final class FragmentCountdownTimer extends CountDownTimer {
                 // after onFinish returns.
                 Handler handler = new Handler();
                 HealthExamFragment fragment2 = (HealthExamFragment) this.fragment;
-                handler.post(new androidx.constraintlayout.helper.widget.a_2(8, fragment2));
+                handler.post(new androidx.constraintlayout.helper.widget.DeferredAction(8, fragment2));
                 return;
             default:
                 ExamsFragment examsFragment = (ExamsFragment) this.fragment;

@@ -44,7 +44,7 @@ public final class QuestionResultBinder implements ItemBinder {
                 rootLayout.setBackgroundResource(seen ? R.drawable.bg_selected_border_100sdp : 0);
                 com.bumptech.glide.AppHelpers.setTextColor(textView, seen ? R.color.colorAccent : R.color.colorOnPrimary);
                 baseTextBinding.getRoot().setOnClickListener(
-                        new androidx.navigation.c_2((ExamOverviewDialogFragment) fragment, position, 1));
+                        new androidx.navigation.CellClickListener((ExamOverviewDialogFragment) fragment, position, 1));
                 return;
             default:
                 textView.setText(String.valueOf(position + 1));
@@ -56,7 +56,7 @@ public final class QuestionResultBinder implements ItemBinder {
                         question.isQuestionCorrect() ? android.R.color.holo_green_light
                         : android.R.color.holo_red_light);
                 baseTextBinding.getRoot().setOnClickListener(
-                        new androidx.navigation.c_2(position, 2, (ExamResultFragment) fragment));
+                        new androidx.navigation.CellClickListener(position, 2, (ExamResultFragment) fragment));
                 return;
         }
     }

@@ -61,6 +61,6 @@ public final class PartTwoExamDialog extends DialogFragment {
         // Back press may dismiss this dialog.
         setCancelable(true);
 
-        binding.closeButton.setOnClickListener(new androidx.navigation.b(8, this));
+        binding.closeButton.setOnClickListener(new androidx.navigation.ButtonClickListener(8, this));
     }
 }

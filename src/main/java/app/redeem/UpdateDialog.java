@@ -69,7 +69,7 @@ public final class UpdateDialog extends DialogFragment {
 
         // Applies the flags as they stand when the view is created.
         updateViews();
-        binding.buttonContinue.setOnClickListener(new androidx.navigation.b(10, this));
+        binding.buttonContinue.setOnClickListener(new androidx.navigation.ButtonClickListener(10, this));
     }
 
     public final void updateViews() {

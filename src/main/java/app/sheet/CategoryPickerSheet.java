@@ -107,7 +107,7 @@ extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidx.navigation.b listener = new androidx.navigation.b(4, this);
+        androidx.navigation.ButtonClickListener listener = new androidx.navigation.ButtonClickListener(4, this);
         closeBinding.buttonClose.setOnClickListener(listener);
     }
 

@@ -69,7 +69,7 @@ extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidx.navigation.b listener = new androidx.navigation.b(5, this);
+        androidx.navigation.ButtonClickListener listener = new androidx.navigation.ButtonClickListener(5, this);
         current.closeButton.setOnClickListener(listener);
     }
 

@@ -67,7 +67,7 @@ extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidx.navigation.b listener = new androidx.navigation.b(6, this);
+        androidx.navigation.ButtonClickListener listener = new androidx.navigation.ButtonClickListener(6, this);
         current.closeButton.setOnClickListener(listener);
     }
 

@@ -77,7 +77,7 @@ public final class PaymentInfoSheet extends BottomSheetDialogFragment {
             throw null;
         } else {
             // The close button's handler receives this sheet and the value 7.
-            androidx.navigation.b closeListener = new androidx.navigation.b(7, this);
+            androidx.navigation.ButtonClickListener closeListener = new androidx.navigation.ButtonClickListener(7, this);
             closeBinding.closeButton.setOnClickListener(closeListener);
         }
     }

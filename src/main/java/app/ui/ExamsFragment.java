@@ -72,7 +72,7 @@ public final class ExamsFragment extends HiltFragmentBaseA {
       this.examList = EmptyList.INSTANCE;
       // Registering in the constructor meets the AndroidX rule that result launchers are
       // registered before the fragment reaches STARTED.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.a_2(6, this));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.ResultAndTabCallback(6, this));
       this.examResultLauncher = launcher;
    }
 

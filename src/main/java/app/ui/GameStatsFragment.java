@@ -84,7 +84,7 @@ public final class GameStatsFragment extends HiltFragmentBaseC {
         this.currentPlayers = new ArrayList();
         // registerForActivityResult must be called before the fragment reaches STARTED, otherwise
         // it throws IllegalStateException. Registering in the constructor meets that rule.
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.a_2(7, this));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.ResultAndTabCallback(7, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.startActivityLauncher = registerForActivityResult;
     }

@@ -3,7 +3,7 @@ package co.priveria.admin.autoshkolla.architecture.activities.mix
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.ResultAndTabCallback
 import androidx.databinding.DataBindingUtil
 import app.binding.BillingPeriod
 import app.binding.BindingDispatcher
@@ -192,7 +192,7 @@ class MembershipActivity : HiltActivityFour() {
         // Jumps to the starting page without animation, after the adapter already holds both
         // pages.
         binding.viewPager.setCurrentItem(selectedTab, false)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, a_2(4, this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, ResultAndTabCallback(4, this)).attach()
         binding.tabLayout.addOnTabSelectedListener(MembershipTabListener(this))
     }
 

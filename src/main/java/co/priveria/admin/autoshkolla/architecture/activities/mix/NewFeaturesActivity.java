@@ -3,7 +3,7 @@ package co.priveria.admin.autoshkolla.architecture.activities.mix;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 
 import co.priveria.admin.autoshkolla.R;
 
@@ -38,6 +38,6 @@ public final class NewFeaturesActivity extends HiltActivityFive {
     public final void setupClickListeners() {
         ButtonBarBinding binding = this.binding;
         // The continue button is the only listener wired here.
-        binding.continueButton.setOnClickListener(new b(2, this));
+        binding.continueButton.setOnClickListener(new ButtonClickListener(2, this));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 
 import co.priveria.admin.autoshkolla.R;
 import co.priveria.admin.autoshkolla.architecture.models.trophy.Trophy;
@@ -80,6 +80,6 @@ public final class TrophyDetailsActivity extends Activity {
             }
         }
         // Wired even when no trophy was loaded, so the screen can always be closed.
-        this.binding.closeButton.setOnClickListener(new b(3,this));
+        this.binding.closeButton.setOnClickListener(new ButtonClickListener(3,this));
     }
 }

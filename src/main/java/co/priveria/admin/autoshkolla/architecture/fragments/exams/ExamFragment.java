@@ -249,7 +249,7 @@ public final class ExamFragment extends HiltExamFragmentBase {
     {
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.core.view.inputmethod.a_2(
+                new androidx.core.view.inputmethod.ResultAndTabCallback(
                         5, this)
         );
         KotlinIntrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");

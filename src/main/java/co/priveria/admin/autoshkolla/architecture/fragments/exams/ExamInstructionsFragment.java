@@ -136,7 +136,7 @@ public final class ExamInstructionsFragment extends HiltInstructionsFragment {
         ExamIntroBaseBinding binding = this.binding;
         if (binding != null) {
             binding.startButton.setOnClickListener(
-                    new androidx.navigation.b(
+                    new androidx.navigation.ButtonClickListener(
                             11, this));
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

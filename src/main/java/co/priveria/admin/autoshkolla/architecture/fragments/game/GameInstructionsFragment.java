@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 
 import co.priveria.admin.autoshkolla.R;
 
@@ -88,7 +88,7 @@ public final class GameInstructionsFragment extends GameBaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         b listener = new b(13, this);
+         ButtonClickListener listener = new ButtonClickListener(13, this);
          binding.startExamButton.setOnClickListener(listener);
       }
    }

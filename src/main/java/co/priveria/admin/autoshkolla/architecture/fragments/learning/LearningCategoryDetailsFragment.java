@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +107,7 @@ public final class LearningCategoryDetailsFragment extends HiltCategoryDetailsFr
    @Override
    public void setupListeners() {
       RecyclerToolbarBinding binding = this.getBinding();
-      b listener = new b(14, this);
+      ButtonClickListener listener = new ButtonClickListener(14, this);
       binding.toolbar.setNavigationOnClickListener(listener);
    }
 

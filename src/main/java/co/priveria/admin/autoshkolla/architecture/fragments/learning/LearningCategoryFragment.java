@@ -105,7 +105,7 @@ public final class LearningCategoryFragment extends HiltCategoryFragment {
    @Override
    public void setupListeners() {
       RecyclerToolbarBinding binding = this.getBinding();
-      androidx.navigation.b listener = new androidx.navigation.b(15, this);
+      androidx.navigation.ButtonClickListener listener = new androidx.navigation.ButtonClickListener(15, this);
       binding.toolbar.setNavigationOnClickListener(listener);
    }
 

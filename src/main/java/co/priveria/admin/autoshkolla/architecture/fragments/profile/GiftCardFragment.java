@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +102,7 @@ public final class GiftCardFragment extends HiltBaseFragment {
 
     @Override
     public void initViews() {
-        binding.toolbar.setNavigationOnClickListener(new b(18, this));
+        binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(18, this));
     }
 
     // Expects a list whose first element is the event type and whose last element is the voucher

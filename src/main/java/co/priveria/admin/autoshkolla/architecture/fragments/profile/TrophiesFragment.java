@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public final class TrophiesFragment extends HiltTrophiesFragmentBase {
 
     @Override
     public void initViews() {
-        getBinding().toolbar.setNavigationOnClickListener(new b(19, this));
+        getBinding().toolbar.setNavigationOnClickListener(new ButtonClickListener(19, this));
     }
 
     @NotNull

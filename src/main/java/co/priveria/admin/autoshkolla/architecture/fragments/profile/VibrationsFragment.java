@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.b;
+import androidx.navigation.ButtonClickListener;
 
 import app.binding2.SwitchToolbarBaseBinding;
 import app.catalog.AppSettings;
@@ -46,7 +46,7 @@ public final class VibrationsFragment extends HiltVibrationsFragmentBase {
 
     @Override
     public void initViews() {
-        getBinding().toolbar.setNavigationOnClickListener(new b(20, this));
+        getBinding().toolbar.setNavigationOnClickListener(new ButtonClickListener(20, this));
         getBinding().switchToggle.setOnCheckedChangeListener(new VibrationCheckedListener());
     }
 

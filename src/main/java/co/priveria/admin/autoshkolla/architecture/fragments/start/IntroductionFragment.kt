@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.b
+import androidx.navigation.ButtonClickListener
 import co.priveria.admin.autoshkolla.R
 import app.binding2.PagerBaseBinding
 import app.catalog.Section
@@ -53,7 +53,7 @@ class IntroductionFragment : HiltIntroductionFragmentBase() {
     }
 
     override fun setupListeners() {
-        binding.actionButton.setOnClickListener(b(21,this))
+        binding.actionButton.setOnClickListener(ButtonClickListener(21,this))
         binding.viewPager.registerOnPageChangeCallback(IntroductionPageListener(this))
 
         // An enabled callback consumes every back press that reaches the activity's dispatcher. It

@@ -8,11 +8,11 @@ import co.priveria.admin.autoshkolla.architecture.fragments.health.HealthExamFra
 /**
  * 6 hides the view, 7 shows the bank page's declined notice, 8 finishes the health exam.
  */
-public final class a_2 implements Runnable {
+public final class DeferredAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public DeferredAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

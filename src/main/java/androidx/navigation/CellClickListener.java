@@ -17,18 +17,18 @@ import co.priveria.admin.autoshkolla.architecture.fragments.profile.BookmarkedLe
  * Click on a list cell at a position: 1 jumps the exam to that question, 2 opens that question of
  * the exam result, 3 opens that bookmarked lecture.
  */
-public final class c_2 implements View.OnClickListener {
+public final class CellClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
     public final Object target;
 
-    public c_2(Object target, int position, int kind) {
+    public CellClickListener(Object target, int position, int kind) {
         this.kind = kind;
         this.position = position;
         this.target = target;
     }
 
-    public c_2(int position, int kind, Object target) {
+    public CellClickListener(int position, int kind, Object target) {
         this(target, position, kind);
     }
 

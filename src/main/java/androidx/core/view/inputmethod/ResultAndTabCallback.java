@@ -16,11 +16,11 @@ import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamFragment;
  * 4 names the membership tabs; 5-7 handle the result of a screen started for result: 5 submits
  * the exam after registering, 6 reloads the exams, 7 plays again after registering or a game.
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
+public final class ResultAndTabCallback implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public ResultAndTabCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -22,11 +22,11 @@ import co.priveria.admin.autoshkolla.architecture.fragments.start.IntroductionFr
  * 4 applies the picked category, 5-8, 10 and 12 dismiss the dialog, 11 and 13 start the exam and
  * the game, 14, 15 and 18-20 are toolbar back arrows, 21 is the intro's action button.
  */
-public final class b implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b(int kind, Object target) {
+    public ButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
