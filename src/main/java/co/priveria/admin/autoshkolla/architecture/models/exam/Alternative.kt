@@ -1,17 +1,17 @@
 package co.priveria.admin.autoshkolla.architecture.models.exam
 
 import com.google.gson.GsonBuilder
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class Alternative() {
     var id: Int = 0
 
-    @b("n")
+    @SerializedName("n")
     var name: String? = null
 
-    @b("q_id")
+    @SerializedName("q_id")
     var questionId : Int = 0
-    @b("it")
+    @SerializedName("it")
     var correctAnswer: Boolean = false
 
     // user answered
