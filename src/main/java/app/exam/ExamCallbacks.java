@@ -52,7 +52,7 @@ public final class ExamCallbacks implements QuestionEvents {
                 ExamPagerBase binding = fragment.getBinding();
                 String pattern = fragment.getString(R.string.format_two_values);
                 KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
-                // Values are answered count, then total: 7 selected of 30 gives 7 and 30.
+                // Values are answered count, then total: 7 answered of 30 gives 7 and 30.
                 String label = String.format(pattern, fragment.pendingAnswers.size(),
                         fragment.questions.size());
                 binding.answeredCounterText.setText(label);
@@ -65,30 +65,8 @@ public final class ExamCallbacks implements QuestionEvents {
 
     @Override
     public final void onSeenChanged() {
-        switch (kind) {
-            case 0: {
-                ExamFragment fragment = (ExamFragment) this.fragment;
-                // Rebuilds the same list: a question counts once selected, or a written one once
-                // seen, as in the exam overview.
-                fragment.pendingAnswers.clear();
-
-                for (Question question: fragment.questions) {
-                    if (question.isSelected() || question.isSeen()) {
-                        fragment.pendingAnswers.add(true);
-                    }
-                }
-
-                ExamPagerBase binding = fragment.getBinding();
-                String pattern = fragment.getString(R.string.format_two_values);
-                KotlinIntrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
-                String label = String.format(pattern, fragment.pendingAnswers.size(),
-                        fragment.questions.size());
-                binding.answeredCounterText.setText(label);
-                return;
-            }
-            default:
-                return;
-        }
+        // A written question counts once seen, so the count is rebuilt as after a click.
+        onQuestionClicked();
     }
 
     @Override
