@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import app.binding2.AbstractCloseListBinding;
+import app.catalog.AppSettings;
 import app.catalog.LicenseCategory;
 import app.questionnaire.ui.QuestionResultAdapter;
 import decoration.SpacingDecorations;
@@ -36,6 +37,14 @@ extends BottomSheetDialogFragment {
     public BottomSheetBehavior behavior;
     public final List categories;
     public LicenseCategory selectedCategory;
+
+    /**
+     * The fragment manager builds a restored sheet through this one, with the category that the
+     * callers pass.
+     */
+    public CategoryPickerSheet() {
+        this(AppSettings.getLearnCategoryEnum());
+    }
 
     public CategoryPickerSheet(LicenseCategory licenseCategory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(licenseCategory, "category");

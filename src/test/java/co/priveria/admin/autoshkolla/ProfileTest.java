@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -313,6 +315,16 @@ public class ProfileTest {
         ShadowDialog.getLatestDialog().findViewById(what).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theCategorySheetIsBuiltAgainWhenTheProfileIsRecreated() throws Exception {
+        ProfileActivity profile = profile();
+        profile.findViewById(R.id.button_change_category).performClick();
+        AppRun.waitFor("the category sheet", () -> profile.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheet") != null);
+        profileRun.recreate();
+        DialogFragment sheet = (DialogFragment) profileRun.get().getSupportFragmentManager().findFragmentByTag("CategoryBottomSheet");
+        assertEquals(7, ((RecyclerView) sheet.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
