@@ -71,10 +71,11 @@ public final class ExamOverviewDialogFragment extends BottomSheetDialogFragment 
         recyclerView.setNestedScrollingEnabled(false);
         this.adapter.setItems(this.items);
         getBinding().recyclerView.setAdapter(this.adapter);
-        // Counts questions with isSelected set. With 12 of 30 selected the title reads "12 / 30".
+        // Counts the answered questions: selected, or for written ones seen. With 12 of 30 answered
+        // the title reads "12 / 30".
         int selectedCount = 0;
         for (Question question : this.items) {
-            if (question.isSelected()) {
+            if (question.isSelected() || question.isSeen()) {
                 selectedCount++;
             }
         }

@@ -136,12 +136,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         binding.seenBtn.setOnClickListener(new QuestionClickListener(question, questionAdapter, questionViewHolder));
         binding.answerText.setText(question.getAnswer());
         // This runs after the type branch, so it sets imageConst's final visibility for every
-        // type. It is hidden only for KC or KD questions without a photo.
+        // type. It is hidden for written, KC and KD questions without a photo.
         View imageConst = binding.imageConst;
         KotlinIntrinsics.checkNotNullExpressionValue(imageConst, "imageConst");
-        // KC and KD questions without a photo hide the image area
+        // Written, KC and KD questions without a photo hide the image area
         boolean hideImage = AppSettings.getLearnCategoryEnum() == LicenseCategory.KC && question.getPhoto() == null
-                || AppSettings.getLearnCategoryEnum() == LicenseCategory.KD && question.getPhoto() == null;
+                || AppSettings.getLearnCategoryEnum() == LicenseCategory.KD && question.getPhoto() == null
+                || question.getQuestionType() == QuestionType.WRITTEN && question.getPhoto() == null;
         imageConst.setVisibility(hideImage ? 8 : 0);
         ImageView bookmarkIcon = binding.bookmarkIcon;
         bookmarkIcon.setImageResource(question.isFavorite() ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_outline);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.AppSettings;
 import app.catalog.ExamScreen;
+import app.exam.ExamOverviewDialogFragment;
+import app.questionnaire.ui.QuestionAdapter;
 import app.ui.ExamsFragment;
 import app.ui2.BundleKey;
 import co.priveria.admin.autoshkolla.architecture.activities.mix.Code95MembershipActivity;
@@ -26,8 +29,12 @@ import co.priveria.admin.autoshkolla.architecture.activities.tabbar.TabBarActivi
 import co.priveria.admin.autoshkolla.architecture.db.MyDataBase;
 import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamQuestionsResultFragment;
 import co.priveria.admin.autoshkolla.architecture.fragments.exams.ExamResultFragment;
+import co.priveria.admin.autoshkolla.architecture.models.questionaire.Question;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -204,6 +211,25 @@ public class ExamsTest {
         Intent again = shadowOf(home).getNextStartedActivity();
         assertEquals(ExamsActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(1, JsonParser.parseString(again.getStringExtra(BundleKey.EXAM_MODEL.name())).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void aWrittenQuestionShowsItsAnswerCardWithoutTheImageAreaAndCountsOnceSeen() throws Exception {
+        TabBarActivity home = AppRun.home();
+        Question written = new Gson().fromJson("{\"id\":9,\"n\":\"Si veproni?\",\"a\":\"Ndaleni.\",\"t\":\"written\"}", Question.class);
+        QuestionAdapter adapter = new QuestionAdapter(null);
+        adapter.setQuestions(List.of(written));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(home), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.mixed_layout).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.image_const).getVisibility());
+
+        // marked seen, it counts as answered in the exam's overview
+        written.setSeenSelected(true);
+        ExamOverviewDialogFragment overview = new ExamOverviewDialogFragment(List.of(written), null);
+        overview.show(home.getSupportFragmentManager(), "EXAM_OVERVIEW");
+        AppRun.waitFor("idle", () -> true);
+        assertEquals("1 / 1", overview.getBinding().titleText.getText().toString());
     }
 
     private static int background(View text) {
