@@ -27,8 +27,8 @@ implements ItemBinder {
     public final void bind(ViewDataBinding viewDataBinding, Object object, int n) {
         CardItemBinding cardItemBinding = (CardItemBinding) viewDataBinding;
         LicenseCategory licenseCategory = (LicenseCategory) object;
-        cardItemBinding.descTextView.setText(licenseCategory.getTitle());
-        cardItemBinding.titleTextView.setText(licenseCategory.getDesc());
+        cardItemBinding.titleTextView.setText(licenseCategory.getTitle());
+        cardItemBinding.descTextView.setText(licenseCategory.getDesc());
         int n2 = licenseCategory.getImage();
         ImageView imageView = cardItemBinding.checkIcon;
         imageView.setImageResource(n2);

@@ -149,7 +149,9 @@ public class HomeTest {
         // A, B, C1, C, D, KC, KD: the row of C (the sheet's list laid out in full)
         categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         categories.layout(0, 0, 1080, categories.getMeasuredHeight());
-        categories.findViewHolderForAdapterPosition(3).itemView.performClick();
+        View row = categories.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Kategoria C", ((TextView) row.findViewById(R.id.title_text_view)).getText().toString());
+        row.performClick();
         assertEquals("Ndrysho", button.getText().toString());
         button.performClick();
         AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
