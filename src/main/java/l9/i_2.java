@@ -1,7 +1,7 @@
 package l9;
 
 /**
- * Frame for com.bumptech.glide.c_2.x. It has no parent continuation, so super receives null.
+ * Frame for com.bumptech.glide.c_2.x, built on the caller's continuation.
  */
 public final class i_2 extends t8.c_2 {
 
@@ -13,8 +13,8 @@ public final class i_2 extends t8.c_2 {
     public k9.b f;
     public h_2 d;
 
-    protected i_2() {
-        super(null);
+    protected i_2(final r8.d continuation) {
+        super(continuation);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class m_2 implements u_2, g_2, m9.i_2 {
     }
 
     @Override
-    public Object collect(final h_2 collector, final r8.d continuation) {
+    public Object collect(final h_2 collector, final kotlin.coroutines.Continuation continuation) {
         return this.d.collect(collector, continuation);
     }
 }
