@@ -23,9 +23,8 @@ public final class CloseableRegistry {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator it = this.closeables.iterator();
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             e_2.y(it.next());
-            throw null;
         }
     }
 }
